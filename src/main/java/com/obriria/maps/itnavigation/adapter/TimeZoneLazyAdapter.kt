@@ -1,0 +1,104 @@
+package com.obriria.maps.itnavigation.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.obriria.maps.itnavigation.R
+import com.obriria.maps.itnavigation.groupui.clock.resolveAttrColor
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+/**
+ * Each list item is a zone id string, used both as the label and for the time conversion.
+ */
+class TimeZoneLazyAdapter(
+    context: Context,
+    private val onClick: (String) -> Unit,
+) : ListAdapter<String, TimeZoneLazyAdapter.FlowerViewHolder>(
+    TimeZoneDiffCallback
+) {
+    var contextLayout: Context? = context
+
+    class FlowerViewHolder(itemView: View,val onClick: (String) -> Unit) : RecyclerView.ViewHolder(itemView) {
+        val timeZone: TextView = itemView.findViewById(R.id.time_zone_adapter_text)
+        val indicator: ImageView = itemView.findViewById(R.id.time_zone_indicator)
+        val format: TextView = itemView.findViewById(R.id.time_zone_adapter_format)
+        val layout: ConstraintLayout = itemView.findViewById(R.id.layTimeZone)
+        private var currentFlower: String? = null
+
+
+       /**
+        * This value belongs to one view holder, not to the list. A recycled holder keeps whatever
+        * was last clicked on it.
+        */
+       var currentSelectedTimezone = ""
+
+        fun bind(layoutcontext: Context,listItem: String, position: Int) {
+            currentFlower = listItem
+            timeZone.text = listItem
+
+
+            timeZone.setTextColor(if (listItem == currentSelectedTimezone) {
+                indicator.visibility = View.VISIBLE
+                itemView.context.resolveAttrColor(
+                    R.attr.colorAppAccent)
+            } else {
+                indicator.visibility = View.INVISIBLE
+                ContextCompat.getColor(itemView.context,R.color.textPrimary)
+            })
+
+            format.text = formattedTime(listItem)
+
+            layout.setOnClickListener {
+                // The highlight is only changed in bind, so it shows once this row is bound again.
+                currentSelectedTimezone = listItem
+                onClick.invoke(listItem)
+            }
+
+
+
+        }
+        fun formattedTime(timezone: String): String {
+
+            // Computed once per bind, so the shown time stays the same until the row is bound
+            // again. ZoneId.of throws for an unknown or malformed zone id. The "hh:mm a" pattern
+            // gives a 12-hour clock, e.g. 14:05 shows as "02:05 PM".
+            return Instant.now()
+                .atZone(ZoneId.of(timezone)) // Convert to given time zone
+                .format(DateTimeFormatter.ofPattern("hh:mm a")) // Format to hh:mm AM/PM
+        }
+    }
+
+
+
+
+
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlowerViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.adapter_timezone, parent, false)
+        return FlowerViewHolder(view, onClick)
+    }
+
+    override fun onBindViewHolder(holder: FlowerViewHolder, position: Int) {
+        val currentItem = getItem(position)
+        // If contextLayout is null, binding is skipped and the holder keeps its previous row's
+        // content.
+        contextLayout?.let {
+            holder.bind(it, currentItem, position)
+        }
+
+    }
+
+
+
+}

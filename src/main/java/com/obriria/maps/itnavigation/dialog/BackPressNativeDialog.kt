@@ -1,0 +1,75 @@
+package com.obriria.maps.itnavigation.dialog
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Bottom sheet shown on back press: a native ad above a button that finishes the host activity. It
+ * takes its arguments in the constructor, so the system cannot rebuild it after process death.
+ */
+class BackPressNativeDialog(requiredDialogActivity: Activity, nativeAd: NativeAd) :
+    BottomSheetDialogFragment() {
+
+    var dialogActivity: Activity = requiredDialogActivity
+
+    var nativeAd: NativeAd = nativeAd
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // The bottom sheet view exists only once the dialog is shown, so expansion is set in the
+        // show listener rather than here.
+        dialog.setOnShowListener { dialog1: DialogInterface ->
+            val bottomSheetInternal =
+                dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val behaviour: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheetInternal!!)
+            // Skipping the collapsed state means a drag down dismisses the sheet instead of
+            // leaving it half open.
+            behaviour.skipCollapsed = true
+            behaviour.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val view = inflater.inflate(com.obriria.maps.itnavigation.R.layout.lay_exit, container, false)
+        val btnTapAngain = view.findViewById<Button>(com.obriria.maps.itnavigation.R.id.btnTapAngain)
+
+        btnTapAngain.setOnClickListener {
+            // Finishes the activity hosting this fragment, not the dialogActivity field.
+            requireActivity().finish()
+        }
+
+        val ad_template = view.findViewById<TemplateView>(com.obriria.maps.itnavigation.R.id.ad_template)
+        // nativeAd is non-null in its type, so the hidden branch is never taken.
+        if (nativeAd == null) {
+            ad_template.visibility = View.GONE
+        } else {
+            ad_template.visibility = View.VISIBLE
+            ad_template.setNativeAd(nativeAd)
+        }
+
+        // let the dialog be cancelled when touched outside it
+        dialog?.setCanceledOnTouchOutside(true)
+        return view
+    }
+
+
+}
