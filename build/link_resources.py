@@ -27,6 +27,8 @@ PINNED = {
     "androidx.navigation.common": "src/main/java/androidx/navigation/common/R.java",
     "com.google.android.play.corecommon": "src/main/java/com/google/android/play/corecommon/R.java",
 }
+# packages of the stand-ins in stubs/ whose R classes the app reads (stubs/res)
+STUB_PACKAGES = ["com.mapbox.mapboxsdk", "com.mapbox.services.android.navigation.ui.v5"]
 
 
 def run(*args):
@@ -49,7 +51,8 @@ def unpack_aars():
         for jar in jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(CLASSES, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    z.extractall(CLASSES, [n for n in z.namelist()
+                                          if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
         res = os.path.join(out, "res")
         if os.path.isdir(res) and os.listdir(res):
             flat = os.path.join(WORK, name + ".flat.zip")
@@ -96,11 +99,13 @@ def main():
     os.makedirs(WORK)
     os.makedirs(CLASSES, exist_ok=True)
     flats, packages = unpack_aars()
+    stubs = os.path.join(WORK, "stubs.flat.zip")
+    run("aapt2", "compile", "--dir", os.path.join(ROOT, "stubs/res"), "-o", stubs)
     app = os.path.join(WORK, "app.flat.zip")
     run("aapt2", "compile", "--dir", os.path.join(ROOT, "src/main/res"), "-o", app)
     manifest = os.path.join(ROOT, "src/main/AndroidManifest.xml")
     link = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", manifest, "--auto-add-overlay"]
-    for flat in flats + [app]:
+    for flat in flats + [stubs, app]:
         link += ["-R", flat]
     emitted = os.path.join(WORK, "emitted-ids.txt")
     run(*link, "-o", os.path.join(WORK, "unpinned.ap_"), "--emit-ids", emitted)
@@ -109,7 +114,7 @@ def main():
         f.write("\n".join(pinned_ids(emitted)) + "\n")
     shutil.rmtree(GEN, ignore_errors=True)
     run(*link, "-o", os.path.join(TARGET, "resources.ap_"), "--stable-ids", stable,
-        "--java", GEN, "--extra-packages", ":".join(packages))
+        "--java", GEN, "--extra-packages", ":".join(packages + STUB_PACKAGES))
     for package in PINNED:
         if os.path.exists(os.path.join(GEN, package.replace(".", "/"), "R.java")):
             os.remove(os.path.join(GEN, package.replace(".", "/"), "R.java"))

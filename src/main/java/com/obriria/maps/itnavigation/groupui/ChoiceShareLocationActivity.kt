@@ -142,7 +142,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
                 // Reads the tracker's position, which needs gpsTracker to be initialised. It is
                 // never assigned here, so the access throws and the catch turns that into null.
                 val address = Geocoder(this@ChoiceShareLocationActivity, Locale.getDefault()).getFromLocation(
-                    gpsTracker.getLatitude(), gpsTracker.getLongitude(), 1
+                    gpsTracker.latitude, gpsTracker.longitude, 1
                 )
                 if (address != null && address.size > 0) LatLng(address[0].latitude, address[0].longitude) else null
             } catch (ex: Throwable) {

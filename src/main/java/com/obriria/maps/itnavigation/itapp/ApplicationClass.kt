@@ -2,6 +2,8 @@ package com.obriria.maps.itnavigation.itapp
 
 import android.app.Application
 import android.content.Context
+import com.mapbox.mapboxsdk.Mapbox
+import com.obriria.maps.itnavigation.R
 
 class ApplicationClass : Application() {
 
@@ -12,5 +14,6 @@ class ApplicationClass : Application() {
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        Mapbox.getInstance(this, getString(R.string.public_map_key))
     }
 }

@@ -118,7 +118,7 @@ class ItTrafficeMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback,
     }
 
     private fun initLoadBanner() {
-        if (AdRemoteKeyConstant.isTrafficBannerShow()) {
+        if (AdRemoteKeyConstant.isTrafficBannerShow) {
             showBanner()
         } else {
             bindingTraffiMap?.bannerLay?.visibility = View.GONE

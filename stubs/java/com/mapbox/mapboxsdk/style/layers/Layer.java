@@ -1,0 +1,33 @@
+// Stand-in for the Mapbox Maps SDK v9's Layer (not served here): keeps its id, source and
+// properties; nothing is drawn.
+package com.mapbox.mapboxsdk.style.layers;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class Layer {
+    private final String id;
+    private final String sourceId;
+    private final Map<String, Object> properties = new LinkedHashMap<>();
+
+    protected Layer(String id, String sourceId) {
+        this.id = id;
+        this.sourceId = sourceId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    public void setProperties(PropertyValue<?>... values) {
+        for (PropertyValue<?> value : values) properties.put(value.name, value.value);
+    }
+
+    public Object getProperty(String name) {
+        return properties.get(name);
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for Mapbox Navigation's NavigationRoute (not served here): hands the request on to
+// the served Mapbox Directions client. The system property "itnavigation.api.url" points it at
+// another host than api.mapbox.com, as it points all the app's API clients.
+package com.mapbox.services.android.navigation.v5.navigation;
+
+import android.content.Context;
+
+import com.mapbox.api.directions.v5.MapboxDirections;
+import com.mapbox.api.directions.v5.models.DirectionsResponse;
+import com.mapbox.geojson.Point;
+
+import retrofit2.Callback;
+
+public final class NavigationRoute {
+    private final MapboxDirections mapboxDirections;
+
+    private NavigationRoute(MapboxDirections mapboxDirections) {
+        this.mapboxDirections = mapboxDirections;
+    }
+
+    public static Builder builder(Context context) {
+        return new Builder();
+    }
+
+    public void getRoute(Callback<DirectionsResponse> callback) {
+        mapboxDirections.enqueueCall(callback);
+    }
+
+    public static final class Builder {
+        private final MapboxDirections.Builder directionsBuilder = MapboxDirections.builder()
+                .baseUrl(System.getProperty("itnavigation.api.url", "https://api.mapbox.com"));
+
+        public Builder accessToken(String accessToken) {
+            directionsBuilder.accessToken(accessToken);
+            return this;
+        }
+
+        public Builder origin(Point origin) {
+            directionsBuilder.origin(origin);
+            return this;
+        }
+
+        public Builder destination(Point destination) {
+            directionsBuilder.destination(destination);
+            return this;
+        }
+
+        public Builder profile(String profile) {
+            directionsBuilder.profile(profile);
+            return this;
+        }
+
+        public NavigationRoute build() {
+            return new NavigationRoute(directionsBuilder.build());
+        }
+    }
+}
