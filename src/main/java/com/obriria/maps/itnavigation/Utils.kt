@@ -27,6 +27,12 @@ object Utils {
     const val locationBundleAddress = "address"
     const val locationBundleLantLong = "latlng"
 
+    /** Setting (a system property) that points every web API client at another host. */
+    const val API_URL_SETTING = "itnavigation.api.url"
+
+    /** The base URL for a web API: the real host unless the setting names another. */
+    fun apiBaseUrl(realHost: String): String = System.getProperty(API_URL_SETTING)?.let { "$it/" } ?: realHost
+
     @Suppress("DEPRECATION")
     fun isNetworkConnected(context: Context): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

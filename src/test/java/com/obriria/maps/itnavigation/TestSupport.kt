@@ -67,10 +67,10 @@ fun deliverFix(latitude: Double, longitude: Double, metersPerSecond: Float = 0f)
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** Runs the main looper until [done] holds, for work that comes back from another thread. */
+/** Runs the main looper, a frame at a time, until [done] holds: for work on other threads. */
 fun waitFor(what: String, done: () -> Boolean) {
     repeat(400) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         if (done()) return
         Thread.sleep(10)
     }
@@ -82,4 +82,9 @@ fun MapView.map(): MapboxMap {
     getMapAsync { map = it }
     shadowOf(Looper.getMainLooper()).idle()
     return map!!
+}
+
+/** Points the app's web API clients at the stand-in server. */
+fun useStandInServer() {
+    System.setProperty(Utils.API_URL_SETTING, standin.ApiStandInServer.url)
 }

@@ -64,10 +64,12 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
 
     // Swaps the two spinners by selecting each one's saved position from the other
     private fun swipeLanguages() {
-        // Each spinner takes the position saved for the other side. Both reads happen before
-        // either new selection fires its listener and overwrites a saved key.
-        bindingCurrency.spFromLang.setSelection(PreRateManager.with(this).getInt(Utils.CURRENCY_CODE_TO_KEY,0))
-        bindingCurrency.spToLang.setSelection(PreRateManager.with(this).getInt(Utils.CURRENCY_CODE_FROM_KEY,0))
+        // Each spinner takes the position saved for the other side. Both are read before either
+        // selection is set, since a selection's listener may run at once and overwrite its key.
+        val savedTo = PreRateManager.with(this).getInt(Utils.CURRENCY_CODE_TO_KEY,0)
+        val savedFrom = PreRateManager.with(this).getInt(Utils.CURRENCY_CODE_FROM_KEY,0)
+        bindingCurrency.spFromLang.setSelection(savedTo)
+        bindingCurrency.spToLang.setSelection(savedFrom)
         bindingCurrency.edtConvertFrom.setText("0.00")
     }
 
@@ -132,7 +134,7 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
         bindingCurrency.spToLang.setSelection(PreRateManager.with(this).getInt(Utils.CURRENCY_CODE_TO_KEY,0))
 
         bindingCurrency.spToLang.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The listener also saves the chosen position, so the next restore and
                 // swipeLanguages read the latest choice.
                 spItemTo = lsCountryCode[position]
@@ -145,7 +147,7 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
 
         bindingCurrency.spFromLang.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     spItemFrom = lsCountryCode[position]
                     runOnUiThread(){
                         bindingCurrency.tvFromLang.text = lsCountryName[position]
