@@ -194,6 +194,7 @@ object ApiStandInServer {
         val seconds = metres / (50_000.0 / 3600)
         return JsonObject().apply {
             addProperty("code", "Ok")
+            addProperty("uuid", java.util.UUID.nameUUIDFromBytes(coordinates.toByteArray()).toString())
             add("routes", JsonArray().apply {
                 add(JsonObject().apply {
                     addProperty("distance", metres)

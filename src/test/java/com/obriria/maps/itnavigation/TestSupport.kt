@@ -52,6 +52,16 @@ fun grantLocation() {
         .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 }
 
+/** The last known fix that GpsServicesForTracking reads (it wants GPS and network on). */
+fun lastKnownLocation(latitude: Double, longitude: Double) {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+        this.latitude = latitude
+        this.longitude = longitude
+    })
+}
+
 /** Sends a GPS fix through Robolectric's location manager, a second after the last one. */
 fun deliverFix(latitude: Double, longitude: Double, metersPerSecond: Float = 0f) {
     val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager

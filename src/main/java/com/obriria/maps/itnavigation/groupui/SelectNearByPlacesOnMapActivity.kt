@@ -7,9 +7,11 @@ import android.graphics.BitmapFactory
 import android.location.Location
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
 import com.mapbox.android.core.location.LocationEngine
 import com.mapbox.android.core.location.LocationEngineCallback
 import com.mapbox.android.core.location.LocationEngineProvider
@@ -19,6 +21,7 @@ import com.mapbox.android.core.permissions.PermissionsListener
 import com.mapbox.android.core.permissions.PermissionsManager
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
+import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.R
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
@@ -37,6 +40,7 @@ import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.obriria.maps.itnavigation.Utils
 import com.obriria.maps.itnavigation.databinding.ActivitySelectNearByPlacesOnMapBinding
+import com.obriria.maps.itnavigation.itnearplaces.details.viewmodel.NearbyViewModel
 import java.lang.ref.WeakReference
 
 class SelectNearByPlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
@@ -68,6 +72,7 @@ class SelectNearByPlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     fun setAppBarDetail(){
+        binding.txtTitle.text = queryName
     }
 
     override fun onMapReady(mapboxMap: MapboxMap) {
@@ -192,7 +197,21 @@ class SelectNearByPlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
     private fun retrieveNearByPlaces(currentLocation:Location) {
-
+        val viewModel = ViewModelProvider(this)[NearbyViewModel::class.java]
+        viewModel.locationResults.observe(this) { places ->
+            binding.placesLoading.root.visibility = View.GONE
+            val features = places.map {
+                Feature.fromGeometry(Point.fromLngLat(it.geocodes.nearbyMain.longitude, it.geocodes.nearbyMain.latitude))
+            }
+            val bounds = ArrayList(places.map { LatLng(it.geocodes.nearbyMain.latitude, it.geocodes.nearbyMain.longitude) })
+            bounds.add(LatLng(currentLocation.latitude, currentLocation.longitude))
+            setMarkerPosition(currentLocation.longitude, currentLocation.latitude, features, bounds)
+        }
+        viewModel.locationResultsError.observe(this) {
+            binding.placesLoading.root.visibility = View.GONE
+            showToastMessage(it)
+        }
+        viewModel.setQuery(query, currentLocation)
     }
 
     fun loadMarkerIntoMap() {

@@ -27,12 +27,11 @@ interface RequestCurrencyApi {
     companion object {
         const val API_KEY = "YOUR_EXCHANGE_RATE_API_KEY"
 
-        val instance: RequestCurrencyApi by lazy {
+        val instance: RequestCurrencyApi get() =
             Retrofit.Builder()
                 .baseUrl(Utils.apiBaseUrl("https://v6.exchangerate-api.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(RequestCurrencyApi::class.java)
-        }
     }
 }

@@ -4,12 +4,16 @@
 package com.mapbox.services.android.navigation.v5.navigation;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mapbox.api.directions.v5.MapboxDirections;
 import com.mapbox.api.directions.v5.models.DirectionsResponse;
 import com.mapbox.geojson.Point;
 
+import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class NavigationRoute {
     private final MapboxDirections mapboxDirections;
@@ -22,8 +26,20 @@ public final class NavigationRoute {
         return new Builder();
     }
 
+    /** Answers on the main looper, as Retrofit does on a device. */
     public void getRoute(Callback<DirectionsResponse> callback) {
-        mapboxDirections.enqueueCall(callback);
+        Handler main = new Handler(Looper.getMainLooper());
+        mapboxDirections.enqueueCall(new Callback<DirectionsResponse>() {
+            @Override
+            public void onResponse(Call<DirectionsResponse> call, Response<DirectionsResponse> response) {
+                main.post(() -> callback.onResponse(call, response));
+            }
+
+            @Override
+            public void onFailure(Call<DirectionsResponse> call, Throwable throwable) {
+                main.post(() -> callback.onFailure(call, throwable));
+            }
+        });
     }
 
     public static final class Builder {
