@@ -71,7 +71,7 @@ fun deliverFix(latitude: Double, longitude: Double, metersPerSecond: Float = 0f)
         this.longitude = longitude
         speed = metersPerSecond
         accuracy = 5f
-        time = System.currentTimeMillis()
+        time = 1_700_000_000_000 + SystemClock.elapsedRealtime()
         elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
     })
     shadowOf(Looper.getMainLooper()).idle()
