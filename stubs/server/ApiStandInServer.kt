@@ -141,6 +141,7 @@ object ApiStandInServer {
                 (0 until 8).forEach { day ->
                     val noon = conditions(lat, lon, (hour / 24 + day) * 24 + 12)
                     val night = conditions(lat, lon, (hour / 24 + day) * 24)
+                    noon.add("feels_like", JsonObject().apply { addProperty("day", noon["temp"].asDouble - 1) })
                     noon.add("temp", JsonObject().apply {
                         addProperty("day", noon["temp"].asDouble)
                         addProperty("min", night["temp"].asDouble)

@@ -26,6 +26,7 @@ class PlacesGeocoder {
 
         fun place(name: String, latitude: Double, longitude: Double) = Address(Locale.US).apply {
             featureName = name
+            locality = name
             setAddressLine(0, "$name, Test City")
             this.latitude = latitude
             this.longitude = longitude

@@ -20,6 +20,7 @@ import com.obriria.maps.itnavigation.groupui.weather.Adapters.SevenWeatherCalDay
 import com.obriria.maps.itnavigation.groupui.weather.Adapters.TodayWeatherInfoAdapter
 import com.obriria.maps.itnavigation.groupui.weather.DayClickInterface
 import com.obriria.maps.itnavigation.groupui.weather.Models.SevenDaysItemModel
+import com.obriria.maps.itnavigation.groupui.weather.Models.TodayWeatherItemModel
 import com.obriria.maps.itnavigation.groupui.weather.WeatherRequestApi.WeatherViewModel
 import com.obriria.maps.itnavigation.remoteconfiguration.AdRemoteKeyConstant
 import java.util.Calendar
@@ -147,7 +148,7 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
     private fun initAdapterObserverWeather() {
         // This list is handed to the adapter only as an initial empty list. The clear() calls in
         // the observers below act on it, while the data itself arrives through updateList.
-        val list = ArrayList<Any>()
+        val list = ArrayList<TodayWeatherItemModel>()
         mInfoAdapter = TodayWeatherInfoAdapter(this, list)
         bindingWeatherLay.todayRecyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
