@@ -18,12 +18,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MapboxMap {
+
+    public interface OnMapClickListener {
+        boolean onMapClick(LatLng point);
+    }
+
     private final MapView mapView;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final LocationComponent locationComponent = new LocationComponent();
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Style.OnStyleLoaded> styleWaiters = new ArrayList<>();
+    private final List<OnMapClickListener> clickListeners = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
     private Style style;
 
@@ -96,6 +102,17 @@ public final class MapboxMap {
 
     public void clear() {
         markers.clear();
+    }
+
+    public void addOnMapClickListener(OnMapClickListener listener) {
+        clickListeners.add(listener);
+    }
+
+    /** For tests, as there is no rendered map to touch: a tap on the map at this point. */
+    public void click(LatLng point) {
+        for (OnMapClickListener listener : new ArrayList<>(clickListeners)) {
+            if (listener.onMapClick(point)) return;
+        }
     }
 
     public LocationComponent getLocationComponent() {

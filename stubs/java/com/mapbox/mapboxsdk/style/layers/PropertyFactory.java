@@ -14,4 +14,12 @@ public class PropertyFactory {
     public static PropertyValue<Boolean> iconIgnorePlacement(Boolean value) {
         return new PropertyValue<>("icon-ignore-placement", value);
     }
+
+    public static PropertyValue<String> fillColor(String value) {
+        return new PropertyValue<>("fill-color", value);
+    }
+
+    public static PropertyValue<Float> fillOpacity(Float value) {
+        return new PropertyValue<>("fill-opacity", value);
+    }
 }

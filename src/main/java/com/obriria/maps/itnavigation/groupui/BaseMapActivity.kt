@@ -60,7 +60,10 @@ abstract class BaseMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback, 
 
     override fun onMapReady(mapboxMap: MapboxMap) {
         mMap = mapboxMap
-        mapboxMap.setStyle(mapStyles[styleIndex]) { style -> enableLocationComponent(style) }
+        mapboxMap.setStyle(mapStyles[styleIndex]) { style ->
+            enableLocationComponent(style)
+            onStyleLoaded(style)
+        }
     }
 
     @SuppressLint("MissingPermission")
@@ -107,10 +110,11 @@ abstract class BaseMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback, 
 
     protected fun switchMapStyle() {
         styleIndex = (styleIndex + 1) % mapStyles.size
-        mMap?.setStyle(mapStyles[styleIndex]) { style -> onStyleSwitched(style) }
+        mMap?.setStyle(mapStyles[styleIndex]) { style -> onStyleLoaded(style) }
     }
 
-    protected open fun onStyleSwitched(style: Style) {}
+    /** Each loaded style, the first and every switched one. */
+    protected open fun onStyleLoaded(style: Style) {}
 
     /** Geocodes [text] off the main thread; no place found shows the location-not-found toast. */
     protected fun searchPlace(text: String, onFound: (Address) -> Unit) {
