@@ -22,7 +22,7 @@ import com.obriria.maps.itnavigation.databinding.FragmentMapFamousPlaceBinding
 class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
 
     /**
-     * Filled from the "param1" argument in onCreate; the map position is taken from arguments
+     * Filled from the "amount" argument in onCreate; the map position is taken from arguments
      * again in onCreateView, not from this field.
      */
     private var param1: Int? = null
@@ -48,7 +48,7 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getInt("param1")
+            param1 = it.getInt("amount")
         }
     }
 
@@ -61,7 +61,7 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
 
         // Bundle.getInt returns 0 when the key is absent, so with any arguments bundle present the
         // step is never null and a missing key picks place 0.
-        val step: Int? = arguments?.getInt("param1")
+        val step: Int? = arguments?.getInt("amount")
 
         if (step != null) {
             placePositionCoordinates(step)
@@ -266,7 +266,7 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
                 // The step number is kept in arguments so it survives fragment recreation; it
                 // selects one of the ten places.
                 arguments = Bundle().apply {
-                    putInt("param1", param1)
+                    putInt("amount", param1)
                 }
             }
     }
