@@ -1,5 +1,6 @@
 package com.obriria.maps.itnavigation
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -260,45 +261,45 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
         lifecycleScope.launch(Dispatchers.IO) {
             interstialAdUnitIt = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_SPLASH_INTERSTITIAL,"")
             nativeAdUnitIt = PreDSManager.read(this@ItSplashActivity,AdRemoteKeyConstant.KEY_PARAM_ADMOB_SPLASH_NATIVE,"")
-            AdRemoteKeyConstant.setMainBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_MAIN_ENABLE,false))
-            AdRemoteKeyConstant.setMainNativeShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_MAIN_ENABLE,true))
-            AdRemoteKeyConstant.setMainNativeExitDialogShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_EXIT_ENABLE,true))
-            AdRemoteKeyConstant.setSatelliteInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_SATELITE_ENABLE,true))
-            AdRemoteKeyConstant.setSatelliteBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_SATELITE_ENABLE,true))
-            AdRemoteKeyConstant.setRouteFinderInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_ROUTE_FINDER_ENABLE,true))
-            AdRemoteKeyConstant.setRouteFinderBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_ROUTE_FINDER_ENABLE,true))
-            AdRemoteKeyConstant.setVoiceRouteInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_VOICE_FINDER_ENABLE,true))
-            AdRemoteKeyConstant.setVoiceRouteBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_VOICE_FINDER_ENABLE,true))
-            AdRemoteKeyConstant.setTrafficInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_TRAFFIC_ENABLE,true))
-            AdRemoteKeyConstant.setTrafficBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_TRAFFIC_ENABLE,true))
-            AdRemoteKeyConstant.setAreaMesureInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_AREA_MEASURE_ENABLE,true))
-            AdRemoteKeyConstant.setAreaMeasureBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_AREA_MEASURE_ENABLE,true))
-            AdRemoteKeyConstant.setShareLocationInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_SHARE_LOCATION_ENABLE,true))
-            AdRemoteKeyConstant.setShareLocationBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_SHARE_LOCATION_ENABLE,true))
-            AdRemoteKeyConstant.setNearByPlacesInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_NEARBY_ENABLE,true))
-            AdRemoteKeyConstant.setNearByPlacesNativeShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_NEARBY_ENABLE,true))
-            AdRemoteKeyConstant.setNearByPlacesBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_NEARBY_ENABLE,false))
-            AdRemoteKeyConstant.setFamousPlacesInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_FAMOUS_PLACES_ENABLE,true))
-            AdRemoteKeyConstant.setFamousPlacesNativeShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_FAMOUS_PLACES_ENABLE,true))
-            AdRemoteKeyConstant.setFamousPlaceBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_FAMOUS_PLACES_ENABLE,false))
-            AdRemoteKeyConstant.setParkingInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_PARKING_ENABLE,true))
-            AdRemoteKeyConstant.setParkingBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_PARKING_ENABLE,true))
-            AdRemoteKeyConstant.setWeatherInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_WEATHER_ENABLE,true))
-            AdRemoteKeyConstant.setWeatherBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_WEATHER_ENABLE,true))
-            AdRemoteKeyConstant.setCurrencyConverterInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_CURRENCY_ENABLE,true))
-            AdRemoteKeyConstant.setCurrencyConverterBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_CURRENCY_ENABLE,true))
-            AdRemoteKeyConstant.setWorldClockInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_CLOCK_ENABLE,true))
-            AdRemoteKeyConstant.setWorldClockBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_CLOCK_ENABLE,true))
-            AdRemoteKeyConstant.setAltitudeInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_ALTITUDE_ENABLE,true))
-            AdRemoteKeyConstant.setAltitudeBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_ALTITUDE_ENABLE,true))
-            AdRemoteKeyConstant.setCompassInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_COMPASS_ENABLE,true))
-            AdRemoteKeyConstant.setCompassBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_COMPASS_ENABLE,true))
-            AdRemoteKeyConstant.setSpeedometreInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_SPEEDOMETRE_ENABLE,true))
-            AdRemoteKeyConstant.setSpeedometreBannerShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_SPEEDOMETRE_ENABLE,true))
-            AdRemoteKeyConstant.setAdUnitInterstitialMain(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_MAIN,""))
-            AdRemoteKeyConstant.setAdUnitNativeMain(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAM_ADMOB_MAIN_NATIVE,""))
-            AdRemoteKeyConstant.setAdUnitBannerMain(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_MAIN_BANNER,""))
-            AdRemoteKeyConstant.setSuggestionInterstitialShow(PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INT_SUGGESTION_ENABLE,true))
+            AdRemoteKeyConstant.isMainBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_MAIN_ENABLE,false)
+            AdRemoteKeyConstant.isMainNativeShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_MAIN_ENABLE,true)
+            AdRemoteKeyConstant.isMainNativeExitDialogShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_EXIT_ENABLE,true)
+            AdRemoteKeyConstant.isSatelliteInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_SATELITE_ENABLE,true)
+            AdRemoteKeyConstant.isSatelliteBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_SATELITE_ENABLE,true)
+            AdRemoteKeyConstant.isRouteFinderInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_ROUTE_FINDER_ENABLE,true)
+            AdRemoteKeyConstant.isRouteFinderBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_ROUTE_FINDER_ENABLE,true)
+            AdRemoteKeyConstant.isVoiceRouteInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_VOICE_FINDER_ENABLE,true)
+            AdRemoteKeyConstant.isVoiceRouteBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_VOICE_FINDER_ENABLE,true)
+            AdRemoteKeyConstant.isTrafficInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_TRAFFIC_ENABLE,true)
+            AdRemoteKeyConstant.isTrafficBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_TRAFFIC_ENABLE,true)
+            AdRemoteKeyConstant.isAreaMesureInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_AREA_MEASURE_ENABLE,true)
+            AdRemoteKeyConstant.isAreaMeasureBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_AREA_MEASURE_ENABLE,true)
+            AdRemoteKeyConstant.isShareLocationInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_SHARE_LOCATION_ENABLE,true)
+            AdRemoteKeyConstant.isShareLocationBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_SHARE_LOCATION_ENABLE,true)
+            AdRemoteKeyConstant.isNearByPlacesInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_NEARBY_ENABLE,true)
+            AdRemoteKeyConstant.isNearByPlacesNativeShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_NEARBY_ENABLE,true)
+            AdRemoteKeyConstant.isNearByPlacesBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_NEARBY_ENABLE,false)
+            AdRemoteKeyConstant.isFamousPlacesInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_FAMOUS_PLACES_ENABLE,true)
+            AdRemoteKeyConstant.isFamousPlacesNativeShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_FAMOUS_PLACES_ENABLE,true)
+            AdRemoteKeyConstant.isFamousPlaceBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_FAMOUS_PLACES_ENABLE,false)
+            AdRemoteKeyConstant.isParkingInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_PARKING_ENABLE,true)
+            AdRemoteKeyConstant.isParkingBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_PARKING_ENABLE,true)
+            AdRemoteKeyConstant.isWeatherInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_WEATHER_ENABLE,true)
+            AdRemoteKeyConstant.isWeatherBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_WEATHER_ENABLE,true)
+            AdRemoteKeyConstant.isCurrencyConverterInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_CURRENCY_ENABLE,true)
+            AdRemoteKeyConstant.isCurrencyConverterBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_CURRENCY_ENABLE,true)
+            AdRemoteKeyConstant.isWorldClockInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_CLOCK_ENABLE,true)
+            AdRemoteKeyConstant.isWorldClockBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_CLOCK_ENABLE,true)
+            AdRemoteKeyConstant.isAltitudeInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_ALTITUDE_ENABLE,true)
+            AdRemoteKeyConstant.isAltitudeBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_ALTITUDE_ENABLE,true)
+            AdRemoteKeyConstant.isCompassInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_COMPASS_ENABLE,true)
+            AdRemoteKeyConstant.isCompassBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_COMPASS_ENABLE,true)
+            AdRemoteKeyConstant.isSpeedometreInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_SPEEDOMETRE_ENABLE,true)
+            AdRemoteKeyConstant.isSpeedometreBannerShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_SPEEDOMETRE_ENABLE,true)
+            AdRemoteKeyConstant.adUnitInterstitialMain = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_MAIN,"")
+            AdRemoteKeyConstant.adUnitNativeMain = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAM_ADMOB_MAIN_NATIVE,"")
+            AdRemoteKeyConstant.adUnitBannerMain = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_MAIN_BANNER,"")
+            AdRemoteKeyConstant.isSuggestionInterstitialShow = PreDSManager.read(this@ItSplashActivity, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INT_SUGGESTION_ENABLE,true)
             // The reads above run on IO. Applying the config touches views, so it is handed back
             // to the main thread.
             withContext(Dispatchers.Main){
@@ -444,5 +445,88 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
 
         // setNativeAd is called last, after every asset view has been assigned and filled.
         adView.setNativeAd(nativeAd)
+    }
+
+
+    /** The remote flags and where they apply, by key. */
+    private val remoteFlags = listOf(
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_MAIN_ENABLE to AdRemoteKeyConstant::isMainBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_MAIN_ENABLE to AdRemoteKeyConstant::isMainNativeShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_EXIT_ENABLE to AdRemoteKeyConstant::isMainNativeExitDialogShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_SATELITE_ENABLE to AdRemoteKeyConstant::isSatelliteInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_SATELITE_ENABLE to AdRemoteKeyConstant::isSatelliteBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_ROUTE_FINDER_ENABLE to AdRemoteKeyConstant::isRouteFinderInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_ROUTE_FINDER_ENABLE to AdRemoteKeyConstant::isRouteFinderBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_VOICE_FINDER_ENABLE to AdRemoteKeyConstant::isVoiceRouteInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_VOICE_FINDER_ENABLE to AdRemoteKeyConstant::isVoiceRouteBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_TRAFFIC_ENABLE to AdRemoteKeyConstant::isTrafficInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_TRAFFIC_ENABLE to AdRemoteKeyConstant::isTrafficBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_AREA_MEASURE_ENABLE to AdRemoteKeyConstant::isAreaMesureInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_AREA_MEASURE_ENABLE to AdRemoteKeyConstant::isAreaMeasureBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_SHARE_LOCATION_ENABLE to AdRemoteKeyConstant::isShareLocationInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_SHARE_LOCATION_ENABLE to AdRemoteKeyConstant::isShareLocationBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_NEARBY_ENABLE to AdRemoteKeyConstant::isNearByPlacesInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_NEARBY_ENABLE to AdRemoteKeyConstant::isNearByPlacesNativeShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_NEARBY_ENABLE to AdRemoteKeyConstant::isNearByPlacesBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_FAMOUS_PLACES_ENABLE to AdRemoteKeyConstant::isFamousPlacesInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_NATIVE_FAMOUS_PLACES_ENABLE to AdRemoteKeyConstant::isFamousPlacesNativeShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_FAMOUS_PLACES_ENABLE to AdRemoteKeyConstant::isFamousPlaceBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_PARKING_ENABLE to AdRemoteKeyConstant::isParkingInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_PARKING_ENABLE to AdRemoteKeyConstant::isParkingBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_WEATHER_ENABLE to AdRemoteKeyConstant::isWeatherInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_WEATHER_ENABLE to AdRemoteKeyConstant::isWeatherBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_CURRENCY_ENABLE to AdRemoteKeyConstant::isCurrencyConverterInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_CURRENCY_ENABLE to AdRemoteKeyConstant::isCurrencyConverterBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_CLOCK_ENABLE to AdRemoteKeyConstant::isWorldClockInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_CLOCK_ENABLE to AdRemoteKeyConstant::isWorldClockBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_ALTITUDE_ENABLE to AdRemoteKeyConstant::isAltitudeInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_ALTITUDE_ENABLE to AdRemoteKeyConstant::isAltitudeBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_COMPASS_ENABLE to AdRemoteKeyConstant::isCompassInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_COMPASS_ENABLE to AdRemoteKeyConstant::isCompassBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_SPEEDOMETRE_ENABLE to AdRemoteKeyConstant::isSpeedometreInterstitialShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_SPEEDOMETRE_ENABLE to AdRemoteKeyConstant::isSpeedometreBannerShow,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INT_SUGGESTION_ENABLE to AdRemoteKeyConstant::isSuggestionInterstitialShow
+    )
+
+    /** The remote ad unit ids and where they apply, by key. */
+    private val remoteAdUnits = listOf(
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_INTERSTITIAL_MAIN to AdRemoteKeyConstant::adUnitInterstitialMain,
+        AdRemoteKeyConstant.KEY_PARAM_ADMOB_MAIN_NATIVE to AdRemoteKeyConstant::adUnitNativeMain,
+        AdRemoteKeyConstant.KEY_PARAMS_ADMOB_MAIN_BANNER to AdRemoteKeyConstant::adUnitBannerMain
+    )
+
+    /**
+     * Each fetched value is stored, so that a later launch whose fetch fails reads it back, and
+     * applied. Runs on the IO dispatcher; the ads are set up on the main thread after it.
+     */
+    private suspend fun applyRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
+        interstialAdUnitIt = remoteConfig.getString(AdRemoteKeyConstant.KEY_PARAMS_ADMOB_SPLASH_INTERSTITIAL)
+        nativeAdUnitIt = remoteConfig.getString(AdRemoteKeyConstant.KEY_PARAM_ADMOB_SPLASH_NATIVE)
+        PreDSManager.save(this, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_SPLASH_INTERSTITIAL, interstialAdUnitIt)
+        PreDSManager.save(this, AdRemoteKeyConstant.KEY_PARAM_ADMOB_SPLASH_NATIVE, nativeAdUnitIt)
+        for ((key, flag) in remoteFlags) {
+            flag.set(remoteConfig.getBoolean(key))
+            PreDSManager.save(this, key, flag.get())
+        }
+        for ((key, adUnit) in remoteAdUnits) {
+            adUnit.set(remoteConfig.getString(key))
+            PreDSManager.save(this, key, adUnit.get())
+        }
+        withContext(Dispatchers.Main) {
+            applyAdConfigOnMain()
+        }
+    }
+
+    /** With the ad settings known, the native ad is loaded; Get Started shows when it is done. */
+    private fun applyAdConfigOnMain() {
+        AdRemoteKeyConstant.isRemoteConfigFetch = true
+        initNative()
+    }
+
+    /** The first visit goes to the location-permission screen, later ones go home. */
+    private fun openNextScreen(isFirstTimeVisit: Boolean) {
+        val next = if (isFirstTimeVisit) LocationPermissionActivity::class.java else MainActivity::class.java
+        startActivity(Intent(this, next))
+        finish()
     }
 }
