@@ -8,6 +8,8 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object Utils {
 
@@ -32,6 +34,13 @@ object Utils {
 
     /** The base URL for a web API: the real host unless the setting names another. */
     fun apiBaseUrl(realHost: String): String = System.getProperty(API_URL_SETTING)?.let { "$it/" } ?: realHost
+
+    /** A Retrofit client of a web API with JSON bodies, at the base URL of [apiBaseUrl]. */
+    fun <T> apiClient(realHost: String, service: Class<T>): T = Retrofit.Builder()
+        .baseUrl(apiBaseUrl(realHost))
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(service)
 
     @Suppress("DEPRECATION")
     fun isNetworkConnected(context: Context): Boolean {

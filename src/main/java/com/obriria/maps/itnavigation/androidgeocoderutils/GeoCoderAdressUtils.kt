@@ -1,6 +1,7 @@
 package com.obriria.maps.itnavigation.androidgeocoderutils
 
 import android.content.Context
+import android.location.Address
 import android.location.Geocoder
 import android.os.Handler
 import android.os.Message
@@ -23,14 +24,14 @@ object GeoCoderAdressUtils {
             } catch (e: Exception) {
                 null
             }
-            if (address != null) {
-                val message = Message.obtain(handler, what)
-                message.data = bundleOf(
-                    Utils.locationBundleAddress to address.getAddressLine(0),
-                    Utils.locationBundleLantLong to LatLng(latitude, longitude)
-                )
-                message.sendToTarget()
-            }
+            address?.let { reply(handler, what, it, LatLng(latitude, longitude)) }
         }.start()
+    }
+
+    /** Sends the address line and the point to the handler as message [what]. */
+    internal fun reply(handler: Handler, what: Int, address: Address, latLng: LatLng) {
+        val message = Message.obtain(handler, what)
+        message.data = bundleOf(Utils.locationBundleAddress to address.getAddressLine(0), Utils.locationBundleLantLong to latLng)
+        message.sendToTarget()
     }
 }

@@ -3,10 +3,7 @@ package com.obriria.maps.itnavigation.androidgeocoderutils
 import android.content.Context
 import android.location.Geocoder
 import android.os.Handler
-import android.os.Message
-import androidx.core.os.bundleOf
 import com.mapbox.mapboxsdk.geometry.LatLng
-import com.obriria.maps.itnavigation.Utils
 import java.util.Locale
 
 /**
@@ -23,14 +20,7 @@ object GeoCoderLantLong {
             } catch (e: Exception) {
                 null
             }
-            if (address != null) {
-                val message = Message.obtain(handler, what)
-                message.data = bundleOf(
-                    Utils.locationBundleAddress to address.getAddressLine(0),
-                    Utils.locationBundleLantLong to LatLng(address.latitude, address.longitude)
-                )
-                message.sendToTarget()
-            }
+            address?.let { GeoCoderAdressUtils.reply(handler, what, it, LatLng(it.latitude, it.longitude)) }
         }.start()
     }
 }

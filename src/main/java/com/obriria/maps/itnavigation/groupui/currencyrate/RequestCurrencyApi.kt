@@ -4,8 +4,6 @@ import com.obriria.maps.itnavigation.Utils
 import com.obriria.maps.itnavigation.groupui.currencyrate.model.RateConversion
 import com.obriria.maps.itnavigation.groupui.currencyrate.model.RateCurrency
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Path
 import java.math.BigDecimal
@@ -27,11 +25,7 @@ interface RequestCurrencyApi {
     companion object {
         const val API_KEY = "YOUR_EXCHANGE_RATE_API_KEY"
 
-        val instance: RequestCurrencyApi get() =
-            Retrofit.Builder()
-                .baseUrl(Utils.apiBaseUrl("https://v6.exchangerate-api.com/"))
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(RequestCurrencyApi::class.java)
+        val instance: RequestCurrencyApi
+            get() = Utils.apiClient("https://v6.exchangerate-api.com/", RequestCurrencyApi::class.java)
     }
 }

@@ -9,8 +9,6 @@ import com.obriria.maps.itnavigation.Utils
 import com.obriria.maps.itnavigation.groupui.weather.Models.SevenDaysItemModel
 import com.obriria.maps.itnavigation.groupui.weather.Models.TodayWeatherItemModel
 import kotlinx.coroutines.launch
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 import java.text.SimpleDateFormat
@@ -31,11 +29,7 @@ class WeatherViewModel : ViewModel() {
         forecastResponseLiveData = MutableLiveData()
         todayForecast = MutableLiveData()
         sevenDayForecast = MutableLiveData()
-        weatherApi = Retrofit.Builder()
-            .baseUrl(Utils.apiBaseUrl("https://api.openweathermap.org/"))
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(WeatherApi::class.java)
+        weatherApi = Utils.apiClient("https://api.openweathermap.org/", WeatherApi::class.java)
     }
 
     fun setForecast(latitude: Double, longitude: Double) {

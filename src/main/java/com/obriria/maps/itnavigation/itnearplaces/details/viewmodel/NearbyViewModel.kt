@@ -7,8 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.obriria.maps.itnavigation.BuildConfig
 import com.obriria.maps.itnavigation.Utils
 import kotlinx.coroutines.launch
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -48,12 +46,8 @@ class NearbyViewModel : ViewModel() {
         ): PlacesResponse
 
         companion object {
-            val instance: PlacesApi get() =
-                Retrofit.Builder()
-                    .baseUrl(Utils.apiBaseUrl("https://api.foursquare.com/"))
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build()
-                    .create(PlacesApi::class.java)
+            val instance: PlacesApi
+                get() = Utils.apiClient("https://api.foursquare.com/", PlacesApi::class.java)
         }
     }
 }
