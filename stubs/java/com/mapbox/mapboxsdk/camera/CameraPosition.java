@@ -7,20 +7,17 @@ public final class CameraPosition {
     public final LatLng target;
     public final double zoom;
     public final double tilt;
-    public final double bearing;
 
-    public CameraPosition(LatLng target, double zoom, double tilt, double bearing) {
+    public CameraPosition(LatLng target, double zoom, double tilt) {
         this.target = target;
         this.zoom = zoom;
         this.tilt = tilt;
-        this.bearing = bearing;
     }
 
     public static final class Builder {
         private LatLng target;
         private double zoom;
         private double tilt;
-        private double bearing;
 
         public Builder target(LatLng target) {
             this.target = target;
@@ -37,13 +34,8 @@ public final class CameraPosition {
             return this;
         }
 
-        public Builder bearing(double bearing) {
-            this.bearing = bearing;
-            return this;
-        }
-
         public CameraPosition build() {
-            return new CameraPosition(target, zoom, tilt, bearing);
+            return new CameraPosition(target, zoom, tilt);
         }
     }
 }

@@ -18,9 +18,6 @@ public final class LocationComponent {
         activationOptions = options;
     }
 
-    public boolean isLocationComponentActivated() {
-        return activationOptions != null;
-    }
 
     public boolean isLocationComponentEnabled() {
         return enabled;

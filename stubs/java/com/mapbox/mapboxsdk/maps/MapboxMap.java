@@ -30,7 +30,7 @@ public final class MapboxMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Style.OnStyleLoaded> styleWaiters = new ArrayList<>();
     private final List<OnMapClickListener> clickListeners = new ArrayList<>();
-    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0, 0);
     private Style style;
 
     MapboxMap(MapView mapView) {
@@ -82,7 +82,7 @@ public final class MapboxMap {
         double spanY = mercatorY(bounds.latitudeSouth) - mercatorY(bounds.latitudeNorth);
         if (width <= 0 || height <= 0) return null;
         double zoom = Math.log(Math.min(width / Math.max(spanX, 1e-9), height / Math.max(spanY, 1e-9)) / 512) / Math.log(2);
-        return new CameraPosition(bounds.getCenter(), Math.max(0, Math.min(22, zoom)), 0, 0);
+        return new CameraPosition(bounds.getCenter(), Math.max(0, Math.min(22, zoom)), 0);
     }
 
     private static double mercatorY(double latitude) {

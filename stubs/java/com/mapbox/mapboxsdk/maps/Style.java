@@ -12,13 +12,8 @@ import java.util.Map;
 
 public class Style {
     public static final String MAPBOX_STREETS = "mapbox://styles/mapbox/streets-v11";
-    public static final String OUTDOORS = "mapbox://styles/mapbox/outdoors-v11";
-    public static final String LIGHT = "mapbox://styles/mapbox/light-v10";
-    public static final String DARK = "mapbox://styles/mapbox/dark-v10";
-    public static final String SATELLITE = "mapbox://styles/mapbox/satellite-v9";
     public static final String SATELLITE_STREETS = "mapbox://styles/mapbox/satellite-streets-v11";
     public static final String TRAFFIC_DAY = "mapbox://styles/mapbox/traffic-day-v2";
-    public static final String TRAFFIC_NIGHT = "mapbox://styles/mapbox/traffic-night-v2";
 
     public interface OnStyleLoaded {
         void onStyleLoaded(Style style);
@@ -52,9 +47,6 @@ public class Style {
         return layers.get(id);
     }
 
-    public void addImage(String id, Bitmap image) {
-        images.put(id, image);
-    }
 
     public void addSource(GeoJsonSource source) {
         sources.put(source.getId(), source);

@@ -9,7 +9,6 @@ import android.widget.TextView;
 public class AdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
-    private boolean paused;
 
     public AdView(Context context) {
         super(context);
@@ -43,15 +42,9 @@ public class AdView extends FrameLayout {
         });
     }
 
-    public boolean isPaused() {
-        return paused;
-    }
-
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 }

@@ -32,7 +32,7 @@ public class MobileAds {
     }
 
     public static LoadAdError noFill() {
-        return new LoadAdError(3, "No fill.");
+        return new LoadAdError("No fill.");
     }
 
     public static void post(Runnable runnable) {

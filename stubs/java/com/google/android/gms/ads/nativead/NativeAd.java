@@ -20,7 +20,6 @@ public class NativeAd {
     private final String headline;
     private final MediaContent mediaContent = new MediaContent() {
     };
-    private boolean destroyed;
 
     public NativeAd(String headline) {
         this.headline = headline;
@@ -54,11 +53,7 @@ public class NativeAd {
         return mediaContent;
     }
 
-    public boolean isDestroyed() {
-        return destroyed;
-    }
 
     public void destroy() {
-        destroyed = true;
     }
 }

@@ -77,9 +77,6 @@ public class NativeAdView extends FrameLayout {
         advertiserView = view;
     }
 
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
