@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 data class Results(
     val name: String,
     /** Metres from the point searched around. */
-    val distance: Int,
+    val distance: Double,
     val geocodes: Geocodes
 )
 

@@ -11,15 +11,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app's start, as its host (Robolectric) runs it: not a test, run by the README's start
- * command. The stand-in web API server is started and the app pointed at it, the manifest's
- * launcher activity is launched, Get Started is tapped, location is allowed, and a tool is opened
+ * command. The stand-in web API server is started and the app pointed at it, the host's geocoder
+ * is given a name for the device's place, the manifest's launcher activity is launched, Get Started is tapped, location is allowed, and a tool is opened
  * from home; each screen reached is printed with its visible texts.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlacesGeocoder::class])
 class AppStart {
 
     private fun texts(view: View): List<String> = when {
@@ -50,6 +52,7 @@ class AppStart {
         useStandInServer()
         println("Stand-in web APIs at ${standin.ApiStandInServer.url}")
         lastKnownLocation(51.4779, -0.0015)
+        PlacesGeocoder.place("Greenwich", 51.4779, -0.0015)
         val app = RuntimeEnvironment.getApplication()
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         waitFor("Get Started") { splash.findViewById<View>(R.id.btnGetStarted).isShown }

@@ -53,11 +53,12 @@ fun grantLocation() {
         .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
 }
 
-/** The last known fix that GpsServicesForTracking reads (it wants GPS and network on). */
+/** The last known fix that GpsServicesForTracking reads, from GPS with the network provider off. */
 fun lastKnownLocation(latitude: Double, longitude: Double) {
     val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-    shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+    shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
         this.latitude = latitude
         this.longitude = longitude
     })

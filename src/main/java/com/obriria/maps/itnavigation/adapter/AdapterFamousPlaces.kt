@@ -35,14 +35,14 @@ class AdapterFamousPlaces(
     }
 
     /**
-     * Sets views through bindingItemLayout rather than holder. Exceptions are printed and
+     * Sets views through the holder's own binding. Exceptions are printed and
      * swallowed, so a failed bind leaves the row unchanged.
      */
     override fun onBindViewHolder(holder: ViewHolderFamous, position: Int) {
         try {
-            bindingItemLayout!!.famousImg.setImageResource(listMainItem[position].image)
+            holder.binding.famousImg.setImageResource(listMainItem[position].image)
             // onClick gets the position captured when the row was bound.
-            bindingItemLayout!!.layFamous.setOnClickListener {
+            holder.binding.layFamous.setOnClickListener {
                 onClick.invoke(position)
             }
 
@@ -56,8 +56,8 @@ class AdapterFamousPlaces(
         return listMainItem.size
     }
 
-    class ViewHolderFamous(itemView: ItemRowFamousPlaceBinding) :
-        RecyclerView.ViewHolder(itemView.root)
+    class ViewHolderFamous(val binding: ItemRowFamousPlaceBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
 
     interface OnItemListener {

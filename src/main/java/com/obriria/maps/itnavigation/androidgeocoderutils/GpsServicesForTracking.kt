@@ -56,9 +56,9 @@ class GpsServicesForTracking : Service, LocationListener {
 
             // getting network status
             isNetworkEnabled = locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-            // A fix is tried only when both GPS and network are enabled; if either is off,
-            // canGetLocation stays false and location stays null.
-            if (isGPSEnabled && isNetworkEnabled) {
+            // A fix is tried when GPS or network is enabled; if both are off, canGetLocation
+            // stays false and location stays null.
+            if (isGPSEnabled || isNetworkEnabled) {
                 canGetLocation = true
                 // First get location from Network Provider
                 if (isNetworkEnabled) {

@@ -44,7 +44,7 @@ class ItFamousPlaceActivity : AppCompatActivity(), FamousInterface {
             image.setImageResource(place.imgPath)
             image.setOnClickListener { onPlaceClick(place.lat, place.lng) }
         }
-        binding.ivBackActivity.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.ivBackActivity.setOnClickListener { onBackPressed() }
         if (AdRemoteKeyConstant.isFamousPlacesNativeShow) initNativeAd() else binding.nativeAdContainer.visibility = View.GONE
     }
 

@@ -218,9 +218,8 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
                 viewModel.setList()
                 viewModel.setSevenDayList()
 
-                // The pop value is shown as it arrives, with "%" appended and no scaling. A value
-                // of 0.2 would display as "0.2%".
-                bindingWeatherLay.popText.text = "${it.hourly.get(0).pop}" + "%"
+                // The pop value is a fraction from 0 to 1, shown as a rounded percentage.
+                bindingWeatherLay.popText.text = "${(it.hourly.get(0).pop * 100).roundToInt()}" + "%"
                 bindingWeatherLay.windSpeedText.text = "${it.current.wind_speed}" + "m/s"
                 bindingWeatherLay.humidityText.text = "${it.current.humidity}" + "%"
             }

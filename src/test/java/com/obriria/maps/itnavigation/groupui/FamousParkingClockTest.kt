@@ -37,20 +37,25 @@ class FamousParkingClockTest {
     private val leaningTower = LatLng(43.723, 10.3966)
 
     @Test
-    fun famousPlaceTapAndNavigationFlowShowTheSamePlace() {
+    fun famousPlacesShowTheTappedPlaceAndTheArrowGoesBackToTheList() {
         val famous = Robolectric.buildActivity(ItFamousPlaceActivity::class.java).setup().get()
         famous.findViewById<View>(R.id.famousLeaningTower).performClick()
         ShadowLooper.idleMainLooper()
         val tapped = famous.findViewById<MapView>(R.id.mMapfamous).map()
         waitFor("the tapped place") { tapped.cameraPosition.target == leaningTower }
+        famous.findViewById<View>(R.id.ivBackActivity).performClick()
+        assertEquals(View.VISIBLE, famous.findViewById<View>(R.id.layFamous).visibility)
+        assertEquals(View.GONE, famous.findViewById<View>(R.id.containerFragment).visibility)
 
         val flow = Robolectric.buildActivity(ItNavFamousPlaceActivity::class.java).setup().get()
         val rows = flow.findViewById<RecyclerView>(R.id.rvListFamousPlaces)
-        waitFor("the list") { rows.findViewHolderForAdapterPosition(1) != null }
-        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.layFamous).performClick()
+        waitFor("the list") { rows.findViewHolderForAdapterPosition(0) != null }
+        // Scrolled a little at a time, so rows are recycled and bound again.
+        waitFor("the last row") { rows.scrollBy(0, 100); rows.findViewHolderForAdapterPosition(9) != null }
+        rows.findViewHolderForAdapterPosition(9)!!.itemView.findViewById<View>(R.id.layFamous).performClick()
         ShadowLooper.idleMainLooper()
         val shown = flow.findViewById<MapView>(R.id.mapPlaceView).map()
-        waitFor("the flow's place") { shown.cameraPosition.target == leaningTower }
+        waitFor("the flow's place") { shown.cameraPosition.target == LatLng(3.157764, 101.711861) }
     }
 
     private fun parkingRows(activity: ItParkingPlacesActivity) = activity.findViewById<RecyclerView>(R.id.parkingRecyclerview)

@@ -54,7 +54,8 @@ class ItWeatherActivityTest {
         assertEquals(current["weather"].asJsonArray[0].asJsonObject["description"].asString, activity.text(R.id.description))
         assertEquals("${current["humidity"].asInt}%", activity.text(R.id.humidityText))
         assertEquals("${current["wind_speed"].asDouble}m/s", activity.text(R.id.windSpeedText))
-        assertEquals("${forecast(51.5074, -0.1278)["hourly"].asJsonArray[0].asJsonObject["pop"].asDouble}%", activity.text(R.id.popText))
+        val pop = forecast(51.5074, -0.1278)["hourly"].asJsonArray[0].asJsonObject["pop"].asDouble
+        assertEquals("${(pop * 100).roundToInt()}%", activity.text(R.id.popText))
         assertEquals(12, activity.findViewById<RecyclerView>(R.id.todayRecyclerView).adapter!!.itemCount)
         assertEquals(7, days.adapter!!.itemCount)
     }
@@ -77,6 +78,7 @@ class ItWeatherActivityTest {
     fun withoutAFixTheFailureTextShows() {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val activity = Robolectric.buildActivity(ItWeatherActivity::class.java).setup().get()
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.responseFailText).visibility)

@@ -36,18 +36,18 @@ class NearbyPlacesTest {
         lastKnownLocation(LONDON_LAT, LONDON_LNG)
     }
 
-    /** Opens the ATM tile of the nearby-places grid, as the user does, and returns the list screen. */
+    /** Opens the ATM tile of the nearby-places grid, as the user does, and returns the list screen, rotated once. */
     private fun openAtms(): FoursquareActivity {
         val grid = Robolectric.buildActivity(ItNearByPlacesActivity::class.java).setup().get()
         val tiles = grid.findViewById<RecyclerView>(R.id.rvListNearByPlaces)
         waitFor("the tiles") { tiles.findViewHolderForAdapterPosition(0) != null }
         tiles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(grid).nextStartedActivity
-        return Robolectric.buildActivity(FoursquareActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FoursquareActivity::class.java, intent).setup().recreate().get()
     }
 
     private fun km(lat: Double, lng: Double) =
-        "${ApiStandInServer.distance(LONDON_LAT, LONDON_LNG, lat, lng).roundToInt() / 1000}km"
+        "${ApiStandInServer.distance(LONDON_LAT, LONDON_LNG, lat, lng).roundToInt() / 1000.0}km"
 
     @Test
     fun placesOfACategoryAreListedNearestFirstWithTheirDistances() {

@@ -191,9 +191,9 @@ class ChoiceSpeedoMeter : AppCompatActivity(), PermissionsListener {
                 mLocationStart = location
             }
             mLocationEnd = location
-            updateUI()
             // m/s to km/h
             speed = (18 * location.speed / 5).toDouble()
+            updateUI()
         }
 
         override fun onFailure(exception: Exception) {

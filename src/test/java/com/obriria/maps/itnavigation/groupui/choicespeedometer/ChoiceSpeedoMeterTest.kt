@@ -27,15 +27,18 @@ class ChoiceSpeedoMeterTest {
         grantLocation()
         val activity = Robolectric.buildActivity(ChoiceSpeedoMeter::class.java).setup().get()
 
-        deliverFix(31.5204, 74.3436, 15f)
-        deliverFix(31.5213, 74.3436, 15f)
+        // 36, 72, 18 and 90 km/h
+        deliverFix(31.5204, 74.3436, 10f)
+        deliverFix(31.5213, 74.3436, 20f)
+        deliverFix(31.5222, 74.3436, 5f)
+        deliverFix(31.5231, 74.3436, 25f)
 
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-        assertEquals("0.1 Km's", text(R.id.txt_total_distance))
+        assertEquals("0.299 Km's", text(R.id.txt_total_distance))
         assertEquals("0 minutes", text(R.id.txt_total_time))
         assertEquals("54 km/h", text(R.id.txt_avg_speed))
-        assertEquals("54 km/hr", text(R.id.txt_max_speed))
-        assertEquals(54, activity.findViewById<Ammeter>(R.id.speed_ammeter).speed)
+        assertEquals("90 km/hr", text(R.id.txt_max_speed))
+        assertEquals(90, activity.findViewById<Ammeter>(R.id.speed_ammeter).speed)
     }
 
     @Test

@@ -33,8 +33,7 @@ class FSPlacesAdapter(
 
    override fun onBindViewHolder(holder: FQHolder, position: Int) {
        holder.placeName.text= locationList[position].name
-       // Integer or floating division depends on the type of distance, so 1500 gives 1 km if
-       // integer and 1.5 km if floating.
+       // distance is in metres as a Double, so 1500 gives 1.5 km.
        val distance=locationList[position].distance/1000
        holder.distance.text=("$distance" +"km")
 

@@ -171,19 +171,15 @@ class FoursquareActivity : AppCompatActivity(), NearbyInterface {
         replaceFragment(NearPlaceFragment.newInstance(lat,lang))
     }
     private fun replaceFragment(fragment:NearPlaceFragment){
-        // Adding is skipped when the activity was recreated from saved state, so after a rotation
-        // taps open no detail fragment.
-        if (savedInstanceState==null){
-            // The list layout is hidden rather than replaced; backPress shows it again when the
-            // only back stack entry is popped.
-            bindingFourSquare.layConstraint.visibility= View.GONE
-            bindingFourSquare.fragContainer.visibility=View.VISIBLE
-            supportFragmentManager.beginTransaction()
-                .add(R.id.fragContainer,fragment)
-                .setReorderingAllowed(true)
-                .addToBackStack("")
-                .commit()
-        }
+        // The list layout is hidden rather than replaced; backPress shows it again when the
+        // only back stack entry is popped.
+        bindingFourSquare.layConstraint.visibility= View.GONE
+        bindingFourSquare.fragContainer.visibility=View.VISIBLE
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragContainer,fragment)
+            .setReorderingAllowed(true)
+            .addToBackStack("")
+            .commit()
 
     }
 
