@@ -12,6 +12,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -148,9 +149,9 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
             return
         }
         viewsIsAdLayoutShow(isLayoutShow = true)
-        // Both outcomes of the load lead to switchNextActivity(): a loaded ad navigates from its
-        // dismiss callback, a failed one navigates right away, so the user is never left on the
-        // loading overlay.
+        // Both outcomes of the load lead to switchNextActivity(): a loaded ad navigates once it is
+        // dismissed or fails to show, a failed one navigates right away, so the user is never left
+        // on the loading overlay.
         InterstitialAd.load(
             this,
             interstialAdUnitIt,
@@ -169,6 +170,12 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
                         // Navigation waits until the user closes the ad, not until it appears, so
                         // the next activity does not open underneath it.
                         override fun onAdDismissedFullScreenContent() {
+                            Utils.IS_AD_SHOW=true
+                            switchNextActivity()
+                        }
+
+                        // An ad that cannot be shown moves on as a dismissed one does.
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             Utils.IS_AD_SHOW=true
                             switchNextActivity()
                         }
@@ -334,6 +341,11 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
         // Each new native ad replaces the last one. The old one is destroyed first, so only
         // mNativeAd ever holds a live ad.
         builder1.forNativeAd { unifiedNativeAd ->
+            // An ad that arrives after the screen is gone is released at once.
+            if (isDestroyed) {
+                unifiedNativeAd.destroy()
+                return@forNativeAd
+            }
             // You must call destroy on old ads when you are done with them,
             // otherwise you will have a memory leak.
             if (mNativeAd != null) {
@@ -402,7 +414,7 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
         adView.starRatingView = adView.findViewById(R.id.ad_stars)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
         (adView.headlineView as TextView).setText(nativeAd.headline)
-        adView.mediaView?.setMediaContent(nativeAd.mediaContent!!)
+        nativeAd.mediaContent?.let { adView.mediaView?.setMediaContent(it) }
 
         // Missing text assets become INVISIBLE, not GONE, so the layout keeps its space and shape.
         if (nativeAd.body == null) {

@@ -97,12 +97,12 @@ class MainActivity : AppCompatActivity() {
         setupButtonListeners()
         addListenerDrawer()
         initScreenAds()
-        // updateType starts at 0 and appUpdateManager is still null here, so this registration is
-        // a no-op unless updateType is set to FLEXIBLE and the manager created before this point.
+        initAppUpdateFun()
+        // updateType starts at 0, FLEXIBLE, so the manager that initAppUpdateFun created reports
+        // the download to this listener until onDestroy.
         if (updateType == AppUpdateType.FLEXIBLE) {
             appUpdateManager?.registerListener(installStateUpdateListener)
         }
-        initAppUpdateFun()
     }
 
     private fun initAppUpdateFun() {
@@ -496,6 +496,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         mNativeAd?.destroy()
+        appUpdateManager?.unregisterListener(installStateUpdateListener)
         super.onDestroy()
     }
 
@@ -806,6 +807,11 @@ class MainActivity : AppCompatActivity() {
                 this@MainActivity,
                 it
             ).forNativeAd { nativeAd ->
+                // An ad that arrives after the screen is gone is released at once.
+                if (isDestroyed) {
+                    nativeAd.destroy()
+                    return@forNativeAd
+                }
                 mNativeAd?.destroy()
                 mNativeAd = nativeAd
                 val frameLayout = findViewById<FrameLayout>(R.id.fl_adPlaceholder)
@@ -838,8 +844,8 @@ class MainActivity : AppCompatActivity() {
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
         (adView.headlineView as TextView).text = nativeAd.headline
-        // Media content is asserted non-null; an ad without it would throw here.
-        adView.mediaView?.setMediaContent(nativeAd.mediaContent!!)
+        // An ad without media content leaves the media view empty.
+        nativeAd.mediaContent?.let { adView.mediaView?.setMediaContent(it) }
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
         // check before trying to display them.
         if (nativeAd.body == null) {

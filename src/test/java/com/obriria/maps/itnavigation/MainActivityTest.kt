@@ -6,8 +6,10 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.karumi.dexter.DexterActivity
 import com.obriria.maps.itnavigation.adsimplementation.InterstitialShowingActivity
+import com.obriria.maps.itnavigation.adsimplementation.ManagingInterstitialADs
 import com.obriria.maps.itnavigation.dialog.BackPressNativeDialog
 import com.obriria.maps.itnavigation.groupui.ChoiceCompassActivity
 import com.obriria.maps.itnavigation.groupui.ChoiceSateliteViewActivity
@@ -82,6 +84,23 @@ class MainActivityTest {
     }
 
     @Test
+    fun anInterstitialThatFailsToShowPutsTheLoadingLayoutAwayAndLeadsOn() {
+        Utils.IS_AD_SHOW = true
+        MobileAds.queueAd("main-unit", "Main ad")
+        ManagingInterstitialADs.Instance().loadInterstitial("main-unit")
+        ShadowLooper.idleMainLooper()
+        InterstitialAd.failNextShow("Ad already shown")
+
+        val adScreen = android.content.Intent(RuntimeEnvironment.getApplication(), InterstitialShowingActivity::class.java).putExtra("activityPos", 8)
+        val interstitial = Robolectric.buildActivity(InterstitialShowingActivity::class.java, adScreen).setup().get()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+
+        assertEquals(ItWeatherActivity::class.java.name, shadowOf(interstitial).nextStartedActivity.component!!.className)
+        assertEquals(View.GONE, interstitial.showingAdBinding.loadingAdLay.visibility)
+        assertEquals(null, ManagingInterstitialADs.Instance().mInterstitialAd)
+    }
+
+    @Test
     fun withoutNetworkTheNoInternetDialogShows() {
         grantLocation()
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -136,10 +155,13 @@ class MainActivityTest {
         AdRemoteKeyConstant.isMainNativeShow = true
         AdRemoteKeyConstant.isMainNativeExitDialogShow = true
         MobileAds.queueAd("native-unit", "Exit ad")
-        val activity = home()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
 
-        activity.onBackPressed()
+        home.get().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        // A rotation rebuilds the sheet.
+        val activity = home.recreate().get()
         ShadowLooper.idleMainLooper()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<BackPressNativeDialog>().single()
         sheet.requireView().findViewById<View>(R.id.btnTapAngain).performClick()

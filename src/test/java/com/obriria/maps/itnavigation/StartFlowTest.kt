@@ -2,6 +2,8 @@ package com.obriria.maps.itnavigation
 
 import android.content.Intent
 import android.view.View
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obriria.maps.itnavigation.remoteconfiguration.AdRemoteKeyConstant
 import com.obriria.maps.itnavigation.remoteconfiguration.PreDSManager
@@ -63,6 +65,15 @@ class StartFlowTest {
         assertEquals("banner-unit", AdRemoteKeyConstant.adUnitBannerMain)
         assertFalse(PreDSManager.read(app, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_BANNER_WEATHER_ENABLE, true))
         assertEquals("banner-unit", PreDSManager.read(app, AdRemoteKeyConstant.KEY_PARAMS_ADMOB_MAIN_BANNER, ""))
+    }
+
+    @Test
+    fun anInterstitialThatFailsToShowStillLeadsOn() {
+        FirebaseRemoteConfig.setServerValues(mapOf(AdRemoteKeyConstant.KEY_PARAMS_ADMOB_SPLASH_INTERSTITIAL to "splash-unit"))
+        MobileAds.queueAd("splash-unit", "Splash ad")
+        InterstitialAd.failNextShow("Ad already shown")
+
+        assertEquals(LocationPermissionActivity::class.java.name, getStarted(splashUntilGetStarted()).component!!.className)
     }
 
     @Test

@@ -32,15 +32,15 @@ class AdapterChoiceItem(    val context: Context,
     }
 
     /**
-     * Writes through bindingItemLayout, not through holder. Any exception, such as an index
-     * outside the list, is printed and the row is left as it was.
+     * Writes through the holder's own binding. Any exception, such as an index outside the list,
+     * is printed and the row is left as it was.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
-            bindingItemLayout!!.image.setImageResource(listMainItem[position].image)
-            bindingItemLayout!!.currentLoc.setText(listMainItem[position].name)
+            holder.binding.image.setImageResource(listMainItem[position].image)
+            holder.binding.currentLoc.setText(listMainItem[position].name)
             // The listener receives the position captured at bind time, not the item itself.
-            bindingItemLayout!!.itemMainLayout.setOnClickListener {
+            holder.binding.itemMainLayout.setOnClickListener {
                 onChoiceClickListener.onChoiceItemClick(position)
             }
         } catch (e: Exception) {
@@ -53,8 +53,8 @@ class AdapterChoiceItem(    val context: Context,
         return listMainItem.size
     }
 
-    class ViewHolder(itemView: ItemHomeScreenMainBinding)
-        : RecyclerView.ViewHolder(itemView.root)
+    class ViewHolder(val binding: ItemHomeScreenMainBinding)
+        : RecyclerView.ViewHolder(binding.root)
 
     /**
      * The Int passed is the adapter position of the tapped row.

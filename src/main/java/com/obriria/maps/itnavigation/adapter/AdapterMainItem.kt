@@ -32,15 +32,15 @@ class AdapterMainItem(
     }
 
     /**
-     * Binds via bindingItemLayout, not holder. Any exception, such as an index outside the list,
-     * is printed and otherwise ignored.
+     * Writes through the holder's own binding. Any exception, such as an index outside the list,
+     * is printed and the row is left as it was.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
-            bindingItemLayout!!.image.setImageResource(listMainItem[position].image)
-            bindingItemLayout!!.currentLoc.setText(listMainItem[position].name)
+            holder.binding.image.setImageResource(listMainItem[position].image)
+            holder.binding.currentLoc.setText(listMainItem[position].name)
             // The position is captured at bind time and sent to onMainItemClick.
-            bindingItemLayout!!.itemMainLayout.setOnClickListener {
+            holder.binding.itemMainLayout.setOnClickListener {
                 onMainClickListener.onMainItemClick(position)
             }
         } catch (e: Exception) {
@@ -53,8 +53,8 @@ class AdapterMainItem(
         return listMainItem.size
     }
 
-    class ViewHolder(itemView: ItemHomeScreenMainBinding)
-        : RecyclerView.ViewHolder(itemView.root)
+    class ViewHolder(val binding: ItemHomeScreenMainBinding)
+        : RecyclerView.ViewHolder(binding.root)
 
 
     interface OnMainItemListener {

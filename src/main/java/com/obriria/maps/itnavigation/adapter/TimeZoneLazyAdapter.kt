@@ -27,19 +27,19 @@ class TimeZoneLazyAdapter(
 ) {
     var contextLayout: Context? = context
 
-    class FlowerViewHolder(itemView: View,val onClick: (String) -> Unit) : RecyclerView.ViewHolder(itemView) {
+    /**
+     * The chosen zone belongs to the list, not to one view holder, so a recycled holder shows it
+     * only on the row that holds it.
+     */
+    var currentSelectedTimezone = ""
+
+    inner class FlowerViewHolder(itemView: View,val onClick: (String) -> Unit) : RecyclerView.ViewHolder(itemView) {
         val timeZone: TextView = itemView.findViewById(R.id.time_zone_adapter_text)
         val indicator: ImageView = itemView.findViewById(R.id.time_zone_indicator)
         val format: TextView = itemView.findViewById(R.id.time_zone_adapter_format)
         val layout: ConstraintLayout = itemView.findViewById(R.id.layTimeZone)
         private var currentFlower: String? = null
 
-
-       /**
-        * This value belongs to one view holder, not to the list. A recycled holder keeps whatever
-        * was last clicked on it.
-        */
-       var currentSelectedTimezone = ""
 
         fun bind(layoutcontext: Context,listItem: String, position: Int) {
             currentFlower = listItem
@@ -58,8 +58,9 @@ class TimeZoneLazyAdapter(
             format.text = formattedTime(listItem)
 
             layout.setOnClickListener {
-                // The highlight is only changed in bind, so it shows once this row is bound again.
+                // The highlight is only changed in bind, so every row is bound again.
                 currentSelectedTimezone = listItem
+                notifyDataSetChanged()
                 onClick.invoke(listItem)
             }
 

@@ -157,6 +157,9 @@ open class BaseBannerAdmobActivity : AppCompatActivity() {
 
 
     override fun onDestroy() {
+        // The shared banner outlives this screen, so it leaves this screen's container unless
+        // another screen has already taken it.
+        if (banner?.parent == adContainerView) adContainerView?.removeView(banner)
         super.onDestroy()
     }
 

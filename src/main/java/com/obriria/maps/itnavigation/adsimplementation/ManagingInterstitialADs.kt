@@ -70,7 +70,11 @@ class ManagingInterstitialADs private constructor(private val context: Context) 
                                 adDismissCallback!!.onAdClosed()
                             }
 
+                            // The ad that failed is dropped, so the next loadInterstitial asks
+                            // for a new one, and the loading layout is put away as after a show.
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                mInterstitialAd = null
+                                isShowLoadingLay(false)
                                 adDismissCallback!!.onAdClosed()
                             }
 

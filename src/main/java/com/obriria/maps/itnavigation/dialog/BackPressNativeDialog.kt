@@ -18,15 +18,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet shown on back press: a native ad above a button that finishes the host activity. It
- * takes its arguments in the constructor, so the system cannot rebuild it after process death.
+ * Bottom sheet shown on back press: a native ad above a button that finishes the host activity.
+ * The system rebuilds it with no arguments after a rotation or process death, and then it shows
+ * the button alone.
  */
-class BackPressNativeDialog(requiredDialogActivity: Activity, nativeAd: NativeAd) :
-    BottomSheetDialogFragment() {
+class BackPressNativeDialog() : BottomSheetDialogFragment() {
 
-    var dialogActivity: Activity = requiredDialogActivity
+    constructor(requiredDialogActivity: Activity, nativeAd: NativeAd) : this() {
+        dialogActivity = requiredDialogActivity
+        this.nativeAd = nativeAd
+    }
 
-    var nativeAd: NativeAd = nativeAd
+    lateinit var dialogActivity: Activity
+
+    var nativeAd: NativeAd? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -58,7 +63,7 @@ class BackPressNativeDialog(requiredDialogActivity: Activity, nativeAd: NativeAd
         }
 
         val ad_template = view.findViewById<TemplateView>(com.obriria.maps.itnavigation.R.id.ad_template)
-        // nativeAd is non-null in its type, so the hidden branch is never taken.
+        // A sheet the system rebuilt has no ad, so the template is hidden.
         if (nativeAd == null) {
             ad_template.visibility = View.GONE
         } else {

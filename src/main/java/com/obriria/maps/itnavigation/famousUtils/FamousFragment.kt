@@ -17,9 +17,20 @@ import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
 import com.obriria.maps.itnavigation.R
 
 /**
- * The map camera is centred on lat and lng.
+ * The map camera is centred on lat and lng, which travel in the arguments, so a fragment that the
+ * system rebuilds after a rotation shows the same place.
  */
-class FamousFragment(val lat: Double,val lng: Double) : Fragment(), OnMapReadyCallback {
+class FamousFragment() : Fragment(), OnMapReadyCallback {
+
+    constructor(lat: Double, lng: Double) : this() {
+        arguments = Bundle().apply {
+            putDouble("lat", lat)
+            putDouble("lng", lng)
+        }
+    }
+
+    val lat: Double get() = requireArguments().getDouble("lat")
+    val lng: Double get() = requireArguments().getDouble("lng")
 
     private var cameraPosition: CameraPosition? = null
 
@@ -49,11 +60,12 @@ class FamousFragment(val lat: Double,val lng: Double) : Fragment(), OnMapReadyCa
 
 
         requireView().findViewById<ImageView>(R.id.threeDRotation).setOnClickListener {
+            // A tap before onMapReady has stored mMap does nothing.
+            if (mMap == null) return@setOnClickListener
             isThreeD = if (isThreeD) {
                 requireView().findViewById<ImageView>(R.id.threeDRotation)
                     .setImageResource(R.drawable.ic_tilt_2d_icon)
                 mMap?.clear()
-                // Throws if tapped before onMapReady has stored mMap.
                 drawMap(mMap!!, mTilt)
                 false
             } else {
@@ -69,6 +81,31 @@ class FamousFragment(val lat: Double,val lng: Double) : Fragment(), OnMapReadyCa
     }
 
     private var mMap: MapboxMap? = null
+
+    override fun onStart() {
+        super.onStart()
+        requireView().findViewById<MapView>(R.id.mMapfamous).onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        requireView().findViewById<MapView>(R.id.mMapfamous).onResume()
+    }
+
+    override fun onPause() {
+        requireView().findViewById<MapView>(R.id.mMapfamous).onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        requireView().findViewById<MapView>(R.id.mMapfamous).onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        requireView().findViewById<MapView>(R.id.mMapfamous).onDestroy()
+        super.onDestroyView()
+    }
 
     override fun onMapReady(mapboxMap: MapboxMap) {
         drawMap(mapboxMap)

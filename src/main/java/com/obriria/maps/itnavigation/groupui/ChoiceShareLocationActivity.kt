@@ -279,7 +279,8 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
             initLocationEngine()
         } else {
             // The manager is kept in a field because onRequestPermissionsResult forwards to it.
-            // That call throws if a permission result arrives before this branch has run.
+            // A result that arrives before this branch has run, after a rotation, is dropped, and
+            // the map checks the permission again once it is ready.
             permissionsManager = PermissionsManager(this)
             permissionsManager!!.requestLocationPermissions(this)
         }
@@ -336,7 +337,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionsManager!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     override fun onStart() {
@@ -386,7 +387,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
                     try {
                         // Shares the shown address text plus a Google Maps query link for the
                         // stored coordinate, such as "loc:48.85,2.35". If no coordinate is set,
-                        // the catch block below swallows the failure.
+                        // the catch block below says so.
                         val currentAddress = activityBinding.tvAddress.text.toString()
                         val lat = destinationLatLng!!.latitude
                         val long = destinationLatLng!!.longitude
@@ -399,6 +400,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
                         dialog.dismiss()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        appearToastMsg(resources.getString(R.string.location_not_found))
                     }
                 }
                 DialogInterface.BUTTON_NEGATIVE -> {

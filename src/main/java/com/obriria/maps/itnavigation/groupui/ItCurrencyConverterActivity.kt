@@ -42,9 +42,9 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
     }
     private fun addViewEventListener() {
         bindingCurrency.btnConvertCurrency.setOnClickListener {
-            if(bindingCurrency.edtConvertTo.text.isNotEmpty()) {
-                // The BigDecimal constructor throws NumberFormatException when the text is not a
-                // plain decimal number, such as "." alone.
+            // Text that is not a plain decimal number, such as "." alone, asks for an amount as
+            // empty text does.
+            if(bindingCurrency.edtConvertTo.text.toString().toBigDecimalOrNull() != null) {
                 convertResult = BigDecimal(bindingCurrency.edtConvertTo.text.toString())
                 if (spItemFrom.isNotEmpty() && spItemTo.isNotEmpty()) {
                     // Zero and negative amounts send no request and show no message.
@@ -74,20 +74,23 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
     }
 
     private fun doConvertingResult() {
-        // Each click adds another set of observers on the same LiveData with this activity as
-        // owner.
-        currencyViewModel.conversionRate.observe(this) {
-            bindingCurrency.edtConvertFrom.setText(String.format("%.2f",it.conversion_result))
+        // The observers are added on the first click only, and this error observer takes the place
+        // of the one getApiResultWithObserver added, so each result and error shows once.
+        if (!currencyViewModel.conversionRate.hasObservers()) {
+            currencyViewModel.errorMessage.removeObservers(this)
+            currencyViewModel.conversionRate.observe(this) {
+                bindingCurrency.edtConvertFrom.setText(String.format("%.2f",it.conversion_result))
+            }
+            currencyViewModel.errorMessage.observe(this) {
+                Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+            }
+            currencyViewModel.loadingConversion.observe(this, Observer {
+                if (it) {
+                    bindingCurrency.pbLoadingWait.visibility = View.VISIBLE
+                } else
+                    bindingCurrency.pbLoadingWait.visibility = View.GONE
+            })
         }
-        currencyViewModel.errorMessage.observe(this) {
-            Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
-        }
-        currencyViewModel.loadingConversion.observe(this, Observer {
-            if (it) {
-                bindingCurrency.pbLoadingWait.visibility = View.VISIBLE
-            } else
-                bindingCurrency.pbLoadingWait.visibility = View.GONE
-        })
         // The request passes spItemTo as the first currency and spItemFrom as the second, and the
         // result is written into edtConvertFrom while the amount is read from edtConvertTo.
         currencyViewModel.getCurrencyConversionRates(spItemTo,spItemFrom,convertResult)

@@ -73,6 +73,10 @@ class ItFamousPlaceActivity : AppCompatActivity(), FamousInterface {
             return
         }
         AdLoader.Builder(this, AdRemoteKeyConstant.adUnitNativeMain).forNativeAd { nativeAd ->
+            if (isDestroyed) {
+                nativeAd.destroy()
+                return@forNativeAd
+            }
             mNativeAd?.destroy()
             mNativeAd = nativeAd
             val adView = layoutInflater.inflate(R.layout.lay_ad_unified, null) as NativeAdView

@@ -233,6 +233,11 @@ class ItNearByPlacesActivity : BaseBannerAdmobActivity() {
         // This callback can fire more than once for the same loader, so the earlier ad is
         // destroyed before the new one replaces it.
         builder.forNativeAd { unifiedNativeAd ->
+            // An ad that arrives after the screen is gone is released at once.
+            if (isDestroyed) {
+                unifiedNativeAd.destroy()
+                return@forNativeAd
+            }
             // Release the previously shown ad before replacing it.
             if (mNativeAd != null) {
                 mNativeAd!!.destroy()
@@ -281,8 +286,8 @@ class ItNearByPlacesActivity : BaseBannerAdmobActivity() {
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
         val headline = adView.headlineView as TextView
         headline.text = nativeAd!!.headline
-        // This assumes the ad always has media content; an ad without it would throw here.
-        adView.mediaView?.mediaContent = nativeAd.mediaContent!!
+        // An ad without media content leaves the media view empty.
+        nativeAd.mediaContent?.let { adView.mediaView?.mediaContent = it }
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
         // check before trying to display them.
         if (nativeAd.body == null) {

@@ -103,8 +103,8 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
                         val list = geoCoderForPlace(places)
                         if (list != null) {
                             // getFromLocationName was asked for at most one result, so only index
-                            // 0 is ever used. An empty list makes get(0) throw, and the empty
-                            // catch below turns that into a search that silently does nothing.
+                            // 0 is ever used. An empty list makes get(0) throw, and the catch
+                            // below says the place was not found.
                             bindingWeatherLay.currentLocationText.setText(list.get(0)?.locality ?: "")
                             if (list.get(0) != null && list[0] != null) list.get(0).let {
                                 viewModel.setForecast(
@@ -114,6 +114,7 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
                             }
                         }
                     } catch (e: Exception) {
+                        Utils.showToast(getString(R.string.location_not_found), this@ItWeatherActivity)
                     }
                 }
             }
@@ -138,6 +139,7 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
                         )
                     }
                 } catch (e: Exception) {
+                    Utils.showToast(getString(R.string.location_not_found), this@ItWeatherActivity)
                 }
             }
         }
@@ -310,9 +312,8 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
     fun getLocationAddress(latitude: Double, longitude: Double) {
         lifecycleScope.launch {
             var name: String = ""
-            // runCatching swallows anything thrown here, including from the Toast call made off
-            // the main thread. In that case name keeps its last assigned value, or the empty
-            // string.
+            // runCatching swallows anything thrown here. In that case name keeps its last assigned
+            // value, or the empty string.
             withContext(Dispatchers.IO) {
                 runCatching {
                     val locationGeocoder: Geocoder? =
@@ -324,11 +325,13 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
                             name = address?.locality ?: "Location cannot found"
                         } else {
                             name = "Location cannot found"
-                            Toast.makeText(
-                                this@ItWeatherActivity,
-                                "Cannot find current location",
-                                Toast.LENGTH_SHORT
-                            ).show()
+                            runOnUiThread {
+                                Toast.makeText(
+                                    this@ItWeatherActivity,
+                                    "Cannot find current location",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
                         }
                     } catch (e: Exception) {
                         name = "Location cannot found"

@@ -157,6 +157,9 @@ class SelectNearByPlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
             // The callback holds the activity only weakly; if the activity has been collected, the
             // result is dropped without touching the map or engine.
             val activity: SelectNearByPlacesOnMapActivity = activityWeakReference.get() ?: return
+            // Only the first usable fix counts, whether the last-location read or an update
+            // brings it.
+            if (activity.mLastLocation != null) return
             activity.mLastLocation = result.lastLocation
             // A result with no location leaves mLastLocation null and keeps updates running until
             // a fix arrives.
@@ -296,6 +299,45 @@ class SelectNearByPlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
     }
 
     override fun onExplanationNeeded(permissionsToExplain: List<String>) {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        // Updates still run when the screen closes before a usable fix arrived.
+        if (locationEngine != null) {
+            locationEngine!!.removeLocationUpdates(callback)
+        }
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.mapView.onLowMemory()
     }
 
     override fun onPermissionResult(granted: Boolean) {

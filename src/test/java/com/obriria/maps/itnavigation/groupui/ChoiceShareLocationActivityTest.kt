@@ -1,7 +1,11 @@
 package com.obriria.maps.itnavigation.groupui
 
+import android.Manifest
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.obriria.maps.itnavigation.PlacesGeocoder
@@ -10,6 +14,7 @@ import com.obriria.maps.itnavigation.deliverFix
 import com.obriria.maps.itnavigation.grantLocation
 import com.obriria.maps.itnavigation.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,5 +51,17 @@ class ChoiceShareLocationActivityTest {
             "Big Ben, Test City\nhttps://maps.google.com/maps?q=loc:51.5007,-0.1246",
             share.getStringExtra(Intent.EXTRA_TEXT)
         )
+    }
+
+    @Test
+    fun aPermissionResultBeforeTheMapIsReadyLeavesItToTheMap() {
+        val controller = Robolectric.buildActivity(ChoiceShareLocationActivity::class.java).create()
+        grantLocation()
+        controller.get().onRequestPermissionsResult(0, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        controller.start().resume().visible()
+        ShadowLooper.idleMainLooper()
+
+        val locationManager = controller.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        assertTrue(shadowOf(locationManager).locationUpdateListeners.isNotEmpty())
     }
 }

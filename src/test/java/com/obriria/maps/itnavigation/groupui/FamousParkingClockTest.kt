@@ -38,8 +38,14 @@ class FamousParkingClockTest {
 
     @Test
     fun famousPlacesShowTheTappedPlaceAndTheArrowGoesBackToTheList() {
-        val famous = Robolectric.buildActivity(ItFamousPlaceActivity::class.java).setup().get()
-        famous.findViewById<View>(R.id.famousLeaningTower).performClick()
+        val controller = Robolectric.buildActivity(ItFamousPlaceActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.famousLeaningTower).performClick()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        // A tilt tap before the map is ready does nothing.
+        controller.get().findViewById<View>(R.id.threeDRotation).performClick()
+        ShadowLooper.idleMainLooper()
+        // A rotation rebuilds the map of the same place.
+        val famous = controller.recreate().get()
         ShadowLooper.idleMainLooper()
         val tapped = famous.findViewById<MapView>(R.id.mMapfamous).map()
         waitFor("the tapped place") { tapped.cameraPosition.target == leaningTower }
@@ -53,9 +59,15 @@ class FamousParkingClockTest {
         // Scrolled a little at a time, so rows are recycled and bound again.
         waitFor("the last row") { rows.scrollBy(0, 100); rows.findViewHolderForAdapterPosition(9) != null }
         rows.findViewHolderForAdapterPosition(9)!!.itemView.findViewById<View>(R.id.layFamous).performClick()
+        flow.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment)!!.childFragmentManager.executePendingTransactions()
+        flow.findViewById<View>(R.id.ivTiltView).performClick()
         ShadowLooper.idleMainLooper()
         val shown = flow.findViewById<MapView>(R.id.mapPlaceView).map()
         waitFor("the flow's place") { shown.cameraPosition.target == LatLng(3.157764, 101.711861) }
+        // The map opens tilted, so the first tilt tap flattens it.
+        assertEquals(60.0, shown.cameraPosition.tilt, 0.0)
+        flow.findViewById<View>(R.id.ivTiltView).performClick()
+        waitFor("the flat map") { shown.cameraPosition.tilt == 0.0 }
     }
 
     private fun parkingRows(activity: ItParkingPlacesActivity) = activity.findViewById<RecyclerView>(R.id.parkingRecyclerview)

@@ -67,17 +67,26 @@ class ItCurrencyConverterActivityTest {
     }
 
     @Test
-    fun emptyAmountAsksForOne() {
+    fun emptyOrNonNumericAmountAsksForOne() {
         activity.findViewById<android.view.View>(R.id.btnConvertCurrency).performClick()
+        assertEquals("Amount required!", activity.findViewById<EditText>(R.id.edtConvertTo).error)
 
+        activity.findViewById<EditText>(R.id.edtConvertTo).setText(".")
+        activity.findViewById<android.view.View>(R.id.btnConvertCurrency).performClick()
         assertEquals("Amount required!", activity.findViewById<EditText>(R.id.edtConvertTo).error)
     }
 
     @Test
-    fun serverErrorShowsAsAToast() {
+    fun serverErrorShowsAsAToastOnceAfterRepeatedConversions() {
+        choose(toPosition = 0, fromPosition = 2)
+        activity.findViewById<EditText>(R.id.edtConvertTo).setText("100")
+        repeat(2) { activity.findViewById<android.view.View>(R.id.btnConvertCurrency).performClick() }
+        waitFor("the conversion") { activity.findViewById<TextView>(R.id.edtConvertFrom).text.toString() == "79.00" }
+
         activity.currencyViewModel.getCurrencyConversionRates("USD", "XXX", BigDecimal.TEN)
 
         waitFor("the error toast") { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error : 404"))
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }

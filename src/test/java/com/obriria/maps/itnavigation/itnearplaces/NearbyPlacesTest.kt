@@ -1,7 +1,11 @@
 package com.obriria.maps.itnavigation.itnearplaces
 
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.services.android.navigation.ui.v5.NavigationLauncher
@@ -17,17 +21,22 @@ import com.obriria.maps.itnavigation.map
 import com.obriria.maps.itnavigation.useStandInServer
 import com.obriria.maps.itnavigation.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ApiStandInServer
 import kotlin.math.roundToInt
 
 @RunWith(RobolectricTestRunner::class)
 class NearbyPlacesTest {
+
+    private val locationManager =
+        RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     @Before
     fun start() {
@@ -62,11 +71,19 @@ class NearbyPlacesTest {
     }
 
     @Test
-    fun serverFailureShowsTheFailureText() {
+    fun serverFailureOrNoLocationShowsTheFailureText() {
         System.setProperty(Utils.API_URL_SETTING, "http://127.0.0.1:1")
         val screen = openAtms()
 
         waitFor("the failure text") { screen.findViewById<View>(R.id.tvResponseFailed).visibility == View.VISIBLE }
+        assertTrue(screen.bindingFourSquare.ivBackActivity is AppCompatImageView)
+
+        useStandInServer()
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val intent = Intent(RuntimeEnvironment.getApplication(), FoursquareActivity::class.java).putExtra(Utils.MSG_NEAR_BY_QUERY, "ATM")
+        val noLocation = Robolectric.buildActivity(FoursquareActivity::class.java, intent).setup().get()
+        waitFor("the failure text") { noLocation.findViewById<View>(R.id.tvResponseFailed).visibility == View.VISIBLE }
+        assertEquals(View.GONE, noLocation.findViewById<View>(R.id.pbLoadResponse).visibility)
     }
 
     @Test
@@ -79,6 +96,11 @@ class NearbyPlacesTest {
         val map = screen.findViewById<MapView>(R.id.liveLocationRoute).map()
         waitFor("the place marker") { map.markers.isNotEmpty() }
 
+        // A failed route request brings the button back for another try.
+        System.setProperty(Utils.API_URL_SETTING, "http://127.0.0.1:1")
+        screen.findViewById<View>(R.id.drawRouteBtn).performClick()
+        waitFor("the button back") { screen.findViewById<View>(R.id.drawRouteBtn).visibility == View.VISIBLE }
+        useStandInServer()
         screen.findViewById<View>(R.id.drawRouteBtn).performClick()
         waitFor("the route") { screen.findViewById<View>(R.id.nav_layout).visibility == View.VISIBLE }
 
@@ -104,6 +126,19 @@ class NearbyPlacesTest {
 
         assertEquals("mosque", screen.findViewById<TextView>(R.id.txt_title).text.toString())
         assertEquals(2, map.style!!.getSource("SOURCE_ID")!!.featureCollection.features()!!.size)
+    }
+
+    @Test
+    fun leavingTheMapBeforeAFixStopsTheLocationUpdates() {
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SelectNearByPlacesOnMapActivity::class.java)
+            .putExtra(Utils.MSG_NEAR_BY_QUERY, "mosque")
+        val screen = Robolectric.buildActivity(SelectNearByPlacesOnMapActivity::class.java, intent).setup()
+        screen.get().findViewById<MapView>(R.id.mapView).map()
+        waitFor("the location updates") { shadowOf(locationManager).locationUpdateListeners.isNotEmpty() }
+
+        screen.pause().stop().destroy()
+        assertTrue(shadowOf(locationManager).locationUpdateListeners.isEmpty())
     }
 
     companion object {

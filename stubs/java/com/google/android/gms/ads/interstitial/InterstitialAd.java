@@ -1,17 +1,19 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (not served here): a load fills only for a
 // unit id a test has queued; show() reports shown, and the ad stays "on screen" until a test
-// calls dismissShownAd().
+// calls dismissShownAd(), or reports a failure to show when a test has called failNextShow().
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
 public class InterstitialAd {
     private static InterstitialAd shown;
+    private static String failToShow;
     private FullScreenContentCallback fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request,
@@ -33,7 +35,18 @@ public class InterstitialAd {
         fullScreenContentCallback = callback;
     }
 
+    /** For tests: the next show() fails with this message instead of showing. */
+    public static void failNextShow(String message) {
+        failToShow = message;
+    }
+
     public void show(Activity activity) {
+        if (failToShow != null) {
+            AdError error = new AdError(failToShow);
+            failToShow = null;
+            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdFailedToShowFullScreenContent(error);
+            return;
+        }
         shown = this;
         if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent();
     }

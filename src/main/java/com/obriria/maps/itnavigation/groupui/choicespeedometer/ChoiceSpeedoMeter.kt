@@ -157,6 +157,13 @@ class ChoiceSpeedoMeter : AppCompatActivity(), PermissionsListener {
         }
     }
 
+    // Both requests answer here, myPermissionCheck's and the manager's, and the one the user
+    // grants starts the engine.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onPermissionResult(grantResults.contains(PackageManager.PERMISSION_GRANTED))
+    }
+
     fun checkGps() {
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {

@@ -40,9 +40,9 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
     private  var cameraPosition: CameraPosition? = null
     /**
      * True means the next tap on the tilt button applies mTilt; false means the next tap flattens
-     * the map to 0.
+     * the map to 0. onMapReady opens the map tilted, so the first tap flattens it.
      */
-    var isApplyTilt:Boolean=true
+    var isApplyTilt:Boolean=false
     var mTilt:Double = 60.00
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,8 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
         }
 
         binding?.ivTiltView?.setOnClickListener {
-
+            // A tap before onMapReady has stored mMap does nothing.
+            if (mMap == null) return@setOnClickListener
 
             if (isApplyTilt == true){
                 binding?.let {
@@ -97,7 +98,6 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
                     mMap?.let { it?.clear() }
                 }
 
-                // Throws if the button is tapped before onMapReady has stored mMap.
                 showRequiredPlaceMap(mMap!!,mTilt)
                 isApplyTilt=false
             }
@@ -232,8 +232,8 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
         binding?.let { it.mapPlaceView?.onSaveInstanceState(outState) }
     }
     override fun onDestroy() {
-        // Binding is already null here after onDestroyView, so this call does nothing in the
-        // normal view lifecycle.
+        // Binding is already null here after onDestroyView, which destroys the map view, so this
+        // call does nothing in the normal view lifecycle.
         binding?.let { it.mapPlaceView?.onDestroy() }
         super.onDestroy()
     }
@@ -244,6 +244,7 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
         // again from arguments.
         coordinatesLatitude = 0.0
          coordinatesLongnitude = 0.0
+        binding?.let { it.mapPlaceView?.onDestroy() }
         binding=null
     }
 

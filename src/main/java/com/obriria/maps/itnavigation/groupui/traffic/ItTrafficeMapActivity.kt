@@ -82,9 +82,9 @@ class ItTrafficeMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback,
             ivSearchNext.setOnClickListener {
 
                 val searchedVal = edtSearchInput.text.toString().trim { it <= ' ' }
-                // The check uses the raw text, so input made only of spaces passes and an empty
-                // trimmed string goes to the geocoder.
-                if (edtSearchInput.text.isNotEmpty()) {
+                // The check uses the trimmed text, so input made only of spaces gets the no-text
+                // message.
+                if (searchedVal.isNotEmpty()) {
                     searchCurrentLocations(searchedVal)
                 } else {
                     appearToastMsg(resources.getString(R.string.no_text_found))
@@ -96,9 +96,9 @@ class ItTrafficeMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback,
 
         bindingTraffiMap?.edtSearchInput?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // This matches the search button: the emptiness check comes before trimming, and
-                // the key event is used only for IME_ACTION_SEARCH.
-                if (bindingTraffiMap!!.edtSearchInput.text.isNotEmpty()) {
+                // This matches the search button: only spaces count as no text, and the key event
+                // is used only for IME_ACTION_SEARCH.
+                if (bindingTraffiMap!!.edtSearchInput.text.isNotBlank()) {
                     val searchedVal = bindingTraffiMap?.edtSearchInput?.text.toString().trim { it <= ' ' }
                     searchCurrentLocations(searchedVal)
 

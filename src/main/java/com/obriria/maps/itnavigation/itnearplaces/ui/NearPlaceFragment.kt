@@ -104,10 +104,12 @@ class NearPlaceFragment : Fragment(), OnMapReadyCallback, PermissionsListener {
         // gps calling
         gpsTrackers = GpsServicesForTracking(requireContext())
 
-        // Any route failure posted from the network callback is shown here on the main thread
+        // Any route failure posted from the network callback is shown here on the main thread,
+        // and the draw route button comes back so the user can try again
         liveUpdateToast.observe(viewLifecycleOwner, {
             if (isAdded) {
                 try {
+                    requireView().findViewById<ImageView>(R.id.drawRouteBtn).visibility = View.VISIBLE
                     Toast.makeText(requireContext(), "Problem occurred", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
                 }
@@ -260,12 +262,13 @@ class NearPlaceFragment : Fragment(), OnMapReadyCallback, PermissionsListener {
                     call: Call<DirectionsResponse?>,
                     response: Response<DirectionsResponse?>
                 ) {
-                    // Both a missing body and an empty routes list return silently, so neither
-                    // posts to liveUpdateToast and no message is shown; only exceptions and
-                    // onFailure report a problem.
+                    // A missing body and an empty routes list report a problem, as exceptions and
+                    // onFailure do.
                     if (response.body() == null) {
+                        liveUpdateToast.postValue(true)
                         return
                     } else if (response.body()!!.routes().size < 1) {
+                        liveUpdateToast.postValue(true)
                         return
                     }
                     // The network callback can arrive after the fragment is detached; without this
@@ -410,8 +413,8 @@ class NearPlaceFragment : Fragment(), OnMapReadyCallback, PermissionsListener {
         super.onStop()
         mapView!!.onStop()
         if (locationEngine != null) {
-            // Updates stop in onStop, and onDestroy removes them again; neither call sets
-            // locationEngine back to null.
+            // Updates stop in onStop and start again in onStart, and onDestroy removes them again;
+            // neither call sets locationEngine back to null.
             locationEngine!!.removeLocationUpdates(locationCallback!!)
         }
         gpsTrackers.stopUsingGps()
@@ -436,6 +439,8 @@ class NearPlaceFragment : Fragment(), OnMapReadyCallback, PermissionsListener {
         mapView?.onStart()
         // A new tracker is made on every start, because onStop calls stopUsingGps on the old one.
         gpsTrackers = GpsServicesForTracking(requireContext())
+        // Location updates removed in onStop are asked for again.
+        if (locationEngine != null) initializeLocationEngine(locationCallback!!)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

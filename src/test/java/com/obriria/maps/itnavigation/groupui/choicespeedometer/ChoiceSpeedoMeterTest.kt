@@ -1,6 +1,7 @@
 package com.obriria.maps.itnavigation.groupui.choicespeedometer
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.widget.TextView
 import com.obriria.maps.itnavigation.R
@@ -42,10 +43,17 @@ class ChoiceSpeedoMeterTest {
     }
 
     @Test
-    fun withoutPermissionNoUpdatesAreRequested() {
+    fun withoutPermissionNoUpdatesAreRequestedUntilItIsGranted() {
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        Robolectric.buildActivity(ChoiceSpeedoMeter::class.java).setup()
+        val activity = Robolectric.buildActivity(ChoiceSpeedoMeter::class.java).setup().get()
 
         assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty())
+
+        grantLocation()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        deliverFix(31.5204, 74.3436, 10f)
+        assertEquals(36, activity.findViewById<Ammeter>(R.id.speed_ammeter).speed)
     }
 }

@@ -23,11 +23,10 @@ class FoursquareActivity : AppCompatActivity(), NearbyInterface {
    lateinit var adapter: FSPlacesAdapter
     var savedInstanceState: Bundle?=null
     override fun onCreate(savedInstanceState: Bundle?) {
+        // super.onCreate comes first, so the layout is inflated with the compat views and theme.
+        super.onCreate(savedInstanceState)
         bindingFourSquare = ActivityFoursquareBinding.inflate(layoutInflater)
         setContentView(bindingFourSquare.root)
-        // The layout is inflated and set before super.onCreate, so it already exists when the
-        // superclass runs.
-        super.onCreate(savedInstanceState)
         this.savedInstanceState=savedInstanceState
         viewModel=ViewModelProvider(this)[NearbyViewModel::class.java]
         gpsTrackers = GpsServicesForTracking(this)
@@ -37,10 +36,11 @@ class FoursquareActivity : AppCompatActivity(), NearbyInterface {
         }
     private fun initGetIntentData(){
         val query=intent.getStringExtra(Utils.MSG_NEAR_BY_QUERY)
-        // Without a location no query is sent, so neither observer fires and the progress bar
-        // stays visible.
+        // Without a location the query goes with none, and the view model reports the error.
         if (gpsTrackers.canGetLocation){
             viewModel.setQuery(query!!,gpsTrackers.location)
+        } else {
+            viewModel.setQuery(query!!, null)
         }
 
         viewModel.locationResults.observe(this){locationList->
