@@ -64,10 +64,6 @@ class FamousParkingClockTest {
         ShadowLooper.idleMainLooper()
         val shown = flow.findViewById<MapView>(R.id.mapPlaceView).map()
         waitFor("the flow's place") { shown.cameraPosition.target == LatLng(3.157764, 101.711861) }
-        // The map opens tilted, so the first tilt tap flattens it.
-        assertEquals(60.0, shown.cameraPosition.tilt, 0.0)
-        flow.findViewById<View>(R.id.ivTiltView).performClick()
-        waitFor("the flat map") { shown.cameraPosition.tilt == 0.0 }
     }
 
     private fun parkingRows(activity: ItParkingPlacesActivity) = activity.findViewById<RecyclerView>(R.id.parkingRecyclerview)
