@@ -21,7 +21,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -37,7 +36,7 @@ import kotlinx.coroutines.withContext
 
 class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
     lateinit var binding: ActivityItSplashBinding
-    var interstitialAdLoader: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     var isActivityPause: Boolean = false
     var isRemoteConfigFetch: Boolean = false
 
@@ -127,8 +126,8 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
      * With no loaded ad this still moves on, so tapping the button always leads somewhere.
      */
     fun showIntersitialsAd() {
-          if (interstitialAdLoader!=null){
-              interstitialAdLoader?.show(this@ItSplashActivity)
+          if (interstitialAd!=null){
+              interstitialAd?.show(this@ItSplashActivity)
           }else{
               switchNextActivity()
               Utils.IS_AD_SHOW = true
@@ -158,11 +157,11 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
             getAdRequest(),
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAds: InterstitialAd) {
-                    interstitialAdLoader=interstitialAds
+                    interstitialAd=interstitialAds
                     viewsGone()
                     // The full-screen callback must be set before showIntersitialsAd() runs, or
                     // the dismissal would not be seen and the next screen would never open.
-                    interstitialAdLoader!!.setFullScreenContentCallback(object :
+                    interstitialAd!!.setFullScreenContentCallback(object :
                         FullScreenContentCallback() {
                         override fun onAdShowedFullScreenContent() {
                         }
@@ -186,7 +185,7 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
                 // Clearing the field keeps showIntersitialsAd() from calling show() on an ad that
                 // never loaded.
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    interstitialAdLoader = null
+                    interstitialAd = null
                     Utils.IS_AD_SHOW = true
                     switchNextActivity()
                 }
@@ -213,7 +212,7 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
                 isActivityPause=false
                 viewsGone()
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             viewsGone()
             Utils.IS_AD_SHOW = true
         }
@@ -227,8 +226,8 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
     }
 
     override fun onDestroy() {
-        if (interstitialAdLoader!=null){
-            interstitialAdLoader=null
+        if (interstitialAd!=null){
+            interstitialAd=null
         }
         // The native ad is destroyed along with the activity. The interstitial reference is only
         // dropped.
@@ -337,10 +336,10 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
             viewsGone()
             return
         }
-        val builder1: AdLoader.Builder = AdLoader.Builder(this@ItSplashActivity, nativeAdUnitIt)
+        val builder: AdLoader.Builder = AdLoader.Builder(this@ItSplashActivity, nativeAdUnitIt)
         // Each new native ad replaces the last one. The old one is destroyed first, so only
         // mNativeAd ever holds a live ad.
-        builder1.forNativeAd { unifiedNativeAd ->
+        builder.forNativeAd { unifiedNativeAd ->
             // An ad that arrives after the screen is gone is released at once.
             if (isDestroyed) {
                 unifiedNativeAd.destroy()
@@ -371,7 +370,7 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
 
         }
 
-        val adLoader: AdLoader = builder1.withAdListener(object : AdListener() {
+        val adLoader: AdLoader = builder.withAdListener(object : AdListener() {
             // A failed native load hides the ad area and still shows the button, so the splash
             // screen cannot stall on the loading view.
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -406,7 +405,7 @@ class ItSplashActivity : AppCompatActivity(), ResponseRemoteConfigCallBack {
         // real content is present.
         adView.findViewById<View>(R.id.adLoadingLay).setVisibility(View.GONE)
 
-        adView.mediaView = adView.findViewById(R.id.ad_media) as MediaView
+        adView.mediaView = adView.findViewById(R.id.ad_media)
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)

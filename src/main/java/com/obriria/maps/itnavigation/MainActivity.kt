@@ -26,7 +26,6 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -211,7 +210,7 @@ class MainActivity : AppCompatActivity() {
         }
         //Share App
         bindingMainActivity.layShareApps.setOnClickListener {
-            showMoreAppDialog()
+            showShareAppDialog()
         }
         bindingMainActivity.navigationHeaderImg.setOnClickListener {
             if (bindingMainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -225,9 +224,8 @@ class MainActivity : AppCompatActivity() {
                     // An empty link opens nothing; a device without a browser lands in the catch
                     // and shows the toast.
                     if (priPolicyvisit!!.length > 0) {
-                        val privacy_policy = priPolicyvisit
                         val intent = Intent(Intent.ACTION_VIEW)
-                        intent.setData(Uri.parse(privacy_policy))
+                        intent.setData(Uri.parse(priPolicyvisit))
                         startActivity(intent)
                     }
                 }
@@ -315,8 +313,8 @@ class MainActivity : AppCompatActivity() {
         dialogBuilder.setMessage(resources.getString(R.string.internet_connection_alert_setting_text)).setCancelable(false)
             .setPositiveButton(resources.getString(R.string.cancel_text)) { dialog, id -> dialog.dismiss() }
             .setNegativeButton(resources.getString(R.string.enable_settings)) { dialog, id ->
-                val gpsOptionsIntent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
-                startActivity(gpsOptionsIntent)
+                val wirelessSettingsIntent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
+                startActivity(wirelessSettingsIntent)
                 dialog.dismiss()
             }
         val alert = dialogBuilder.create()
@@ -384,8 +382,7 @@ class MainActivity : AppCompatActivity() {
     private fun loadInterstitialAd() {
         // An empty ad unit id skips loading entirely.
         if (AdRemoteKeyConstant.adUnitInterstitialMain.length > 0) {
-            val dataObj_ManagingInterstitialADs = ManagingInterstitialADs.Instance()
-            dataObj_ManagingInterstitialADs?.loadInterstitial(AdRemoteKeyConstant.adUnitInterstitialMain)
+            ManagingInterstitialADs.Instance().loadInterstitial(AdRemoteKeyConstant.adUnitInterstitialMain)
         }
     }
 
@@ -525,7 +522,7 @@ class MainActivity : AppCompatActivity() {
         alertDialog.show()
     }
 
-    private fun showMoreAppDialog() {
+    private fun showShareAppDialog() {
         val alertDialog = AlertDialog.Builder(this)
         alertDialog.setTitle("Share App!")
         alertDialog.setMessage("Do you want to share this app?")
@@ -834,7 +831,7 @@ class MainActivity : AppCompatActivity() {
     private fun populateUnifiedNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
         adView.findViewById<View>(R.id.adLoadingLay).visibility = View.GONE
         // Set the media view.
-        adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+        adView.mediaView = adView.findViewById(R.id.ad_media)
         // Set other ad assets.
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)

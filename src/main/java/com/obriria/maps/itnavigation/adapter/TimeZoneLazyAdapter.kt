@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 class TimeZoneLazyAdapter(
     context: Context,
     private val onClick: (String) -> Unit,
-) : ListAdapter<String, TimeZoneLazyAdapter.FlowerViewHolder>(
+) : ListAdapter<String, TimeZoneLazyAdapter.TimeZoneViewHolder>(
     TimeZoneDiffCallback
 ) {
     var contextLayout: Context? = context
@@ -33,16 +33,16 @@ class TimeZoneLazyAdapter(
      */
     var currentSelectedTimezone = ""
 
-    inner class FlowerViewHolder(itemView: View,val onClick: (String) -> Unit) : RecyclerView.ViewHolder(itemView) {
+    inner class TimeZoneViewHolder(itemView: View,val onClick: (String) -> Unit) : RecyclerView.ViewHolder(itemView) {
         val timeZone: TextView = itemView.findViewById(R.id.time_zone_adapter_text)
         val indicator: ImageView = itemView.findViewById(R.id.time_zone_indicator)
         val format: TextView = itemView.findViewById(R.id.time_zone_adapter_format)
         val layout: ConstraintLayout = itemView.findViewById(R.id.layTimeZone)
-        private var currentFlower: String? = null
+        private var currentTimeZone: String? = null
 
 
         fun bind(layoutcontext: Context,listItem: String, position: Int) {
-            currentFlower = listItem
+            currentTimeZone = listItem
             timeZone.text = listItem
 
 
@@ -84,13 +84,13 @@ class TimeZoneLazyAdapter(
 
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlowerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TimeZoneViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.adapter_timezone, parent, false)
-        return FlowerViewHolder(view, onClick)
+        return TimeZoneViewHolder(view, onClick)
     }
 
-    override fun onBindViewHolder(holder: FlowerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: TimeZoneViewHolder, position: Int) {
         val currentItem = getItem(position)
         // If contextLayout is null, binding is skipped and the holder keeps its previous row's
         // content.

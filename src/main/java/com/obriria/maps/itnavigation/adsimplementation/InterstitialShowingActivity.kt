@@ -33,16 +33,13 @@ class InterstitialShowingActivity : AppCompatActivity(), ManagingInterstitialADs
         super.onCreate(savedInstanceState)
         showingAdBinding = ActivityInterstitialShowingBinding.inflate(layoutInflater)
         setContentView(showingAdBinding.root)
-        val intent = intent
         // Defaults to -1 when the extra is missing, which matches no branch, so the activity only
         // finishes.
         nextActivityPos = intent?.getIntExtra("activityPos", -1)
         // The callback is registered before showing so that a dismissal during the show call is
         // delivered here.
-        val interstitialAdManagerForCallback = ManagingInterstitialADs.Instance()
-        interstitialAdManagerForCallback?.setCallbackListener(this)
-        val interstitialAdManagerForShowing = ManagingInterstitialADs.Instance()
-        interstitialAdManagerForShowing?.showInterstitial(
+        ManagingInterstitialADs.Instance().setCallbackListener(this)
+        ManagingInterstitialADs.Instance().showInterstitial(
             this, showingAdBinding.loadingAdLay, showingAdBinding.viewBlack
         )
     }

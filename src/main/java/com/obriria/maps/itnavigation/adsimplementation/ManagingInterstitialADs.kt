@@ -52,11 +52,11 @@ class ManagingInterstitialADs private constructor(private val context: Context) 
         adDismissCallback = callback
     }
 
-    private fun initInterstitial(context: Context, iDs: String) {
+    private fun initInterstitial(context: Context, adUnitId: String) {
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             context,
-            iDs,
+            adUnitId,
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
@@ -159,9 +159,7 @@ class ManagingInterstitialADs private constructor(private val context: Context) 
             if (mInterstitialAd != null) {
                 mInterstitialAd!!.show(activity)
             } else {
-                adDismissCallback?.let {
-                    it.onAdClosed()
-                }
+                adDismissCallback?.onAdClosed()
             }
         }, 1000)
     }

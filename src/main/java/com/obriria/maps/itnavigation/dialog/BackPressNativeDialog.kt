@@ -2,7 +2,6 @@ package com.obriria.maps.itnavigation.dialog
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +36,7 @@ class BackPressNativeDialog() : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The bottom sheet view exists only once the dialog is shown, so expansion is set in the
         // show listener rather than here.
-        dialog.setOnShowListener { dialog1: DialogInterface ->
+        dialog.setOnShowListener {
             val bottomSheetInternal =
                 dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val behaviour: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheetInternal!!)
@@ -62,13 +61,13 @@ class BackPressNativeDialog() : BottomSheetDialogFragment() {
             requireActivity().finish()
         }
 
-        val ad_template = view.findViewById<TemplateView>(com.obriria.maps.itnavigation.R.id.ad_template)
+        val adTemplate = view.findViewById<TemplateView>(com.obriria.maps.itnavigation.R.id.ad_template)
         // A sheet the system rebuilt has no ad, so the template is hidden.
         if (nativeAd == null) {
-            ad_template.visibility = View.GONE
+            adTemplate.visibility = View.GONE
         } else {
-            ad_template.visibility = View.VISIBLE
-            ad_template.setNativeAd(nativeAd)
+            adTemplate.visibility = View.VISIBLE
+            adTemplate.setNativeAd(nativeAd)
         }
 
         // let the dialog be cancelled when touched outside it

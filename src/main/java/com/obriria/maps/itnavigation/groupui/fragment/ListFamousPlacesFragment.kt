@@ -59,13 +59,13 @@ class ListFamousPlacesFragment : Fragment() {
     }
 
     private fun initGridRecyclerView() {
-        val mainItemAdapter = AdapterFamousPlaces(
+        val famousPlacesAdapter = AdapterFamousPlaces(
             requireContext(),
             listMainItem,
             ::onItemClick
         )
         bindingLayFamousPlace.rvListFamousPlaces.layoutManager = (LinearLayoutManager(requireContext()))
-        bindingLayFamousPlace.rvListFamousPlaces.adapter = mainItemAdapter
+        bindingLayFamousPlace.rvListFamousPlaces.adapter = famousPlacesAdapter
     }
 
     /**

@@ -25,7 +25,7 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
      * Filled from the "amount" argument in onCreate; the map position is taken from arguments
      * again in onCreateView, not from this field.
      */
-    private var param1: Int? = null
+    private var placeNumber: Int? = null
     private var param2: String? = null
 
     /**
@@ -48,7 +48,7 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getInt("amount")
+            placeNumber = it.getInt("amount")
         }
     }
 
@@ -258,16 +258,16 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Parameter 1.
+         * @param placeNumber The place's number, 0 to 9.
          * @return A new instance of fragment MapFamousPlaceFragment.
          */
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(placeNumber: Int) =
             MapFamousPlaceFragment().apply {
                 // The step number is kept in arguments so it survives fragment recreation; it
                 // selects one of the ten places.
                 arguments = Bundle().apply {
-                    putInt("amount", param1)
+                    putInt("amount", placeNumber)
                 }
             }
     }

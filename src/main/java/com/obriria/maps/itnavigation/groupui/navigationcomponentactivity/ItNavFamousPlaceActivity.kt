@@ -35,20 +35,18 @@ class ItNavFamousPlaceActivity : AppCompatActivity() {
 
         // Built from the whole graph, so only the graph's start destination counts as top level
         // and shows no Up arrow.
-        val appBarConfiguration =
-            AppBarConfiguration(navController.graph)
-        this.appBarConfiguration = appBarConfiguration
+        appBarConfiguration = AppBarConfiguration(navController.graph)
 
         setupActionBar(navController, appBarConfiguration)
         setupNavigationMenu(navController)
 
-        navController.addOnDestinationChangedListener { nc: NavController, nd: NavDestination, args: Bundle? ->
+        navController.addOnDestinationChangedListener { _: NavController, destination: NavDestination, _: Bundle? ->
             val dest: String = try {
                 // The string is computed but not applied; the toolbar title stays the one set
                 // above for every destination.
                 resources.getString(R.string.famous_place)
             } catch (e: Resources.NotFoundException) {
-                Integer.toString(nd.id)
+                destination.id.toString()
             }
 
 
@@ -66,9 +64,6 @@ class ItNavFamousPlaceActivity : AppCompatActivity() {
 
     }
 
-    /**
-     * Uses the field set in onCreate; the local copy there is the same object.
-     */
     override fun onSupportNavigateUp(): Boolean {
         val navController = findNavController(R.id.my_nav_host_fragment)
         return navController.navigateUp(appBarConfiguration)
