@@ -25,7 +25,7 @@ object Utils {
     const val CURRENCY_CODE_TO_KEY = "currency_code_to_key"
     const val locationIntentKey = "location_intent_key"
 
-    /** Bundle keys of the geocoder replies; ItTrafficeMapActivity reads them as literals. */
+    /** Bundle keys of the geocoder replies. */
     const val locationBundleAddress = "address"
     const val locationBundleLantLong = "latlng"
 

@@ -44,10 +44,10 @@ class GpsServicesForTracking : Service, LocationListener {
      */
     constructor(context: Context?) {
         mContext = context
-        getLocation1()
+        fetchLocation()
     }
 
-    fun getLocation1(): Location? {
+    fun fetchLocation(): Location? {
         try {
             locationManager = mContext!!.getSystemService(LOCATION_SERVICE) as LocationManager
 
@@ -99,7 +99,7 @@ class GpsServicesForTracking : Service, LocationListener {
         return location
     }
 
-    fun getLatitude1(): Double {
+    fun latestLatitude(): Double {
         if (location != null) {
             latitude = location!!.latitude
         }
@@ -109,10 +109,10 @@ class GpsServicesForTracking : Service, LocationListener {
     }
 
     /**
-     * Same rule as getLatitude1: the stored location wins, otherwise the last cached value is
+     * Same rule as latestLatitude: the stored location wins, otherwise the last cached value is
      * returned.
      */
-    val longitude1: Double
+    val latestLongitude: Double
         get() {
 
             // return longitude
@@ -156,7 +156,7 @@ class GpsServicesForTracking : Service, LocationListener {
      * Calling this function will stop using GPS in your app
      */
     fun stopUsingGps() {
-        // Throws if getLocation1 never set locationManager, for example when its first call
+        // Throws if fetchLocation never set locationManager, for example when its first call
         // failed.
         locationManager!!.removeUpdates(this@GpsServicesForTracking)
     }

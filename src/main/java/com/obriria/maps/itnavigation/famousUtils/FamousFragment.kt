@@ -14,6 +14,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
+import com.mapbox.mapboxsdk.maps.Style
 import com.obriria.maps.itnavigation.R
 
 /**
@@ -117,7 +118,7 @@ class FamousFragment() : Fragment(), OnMapReadyCallback {
     private fun drawMap(mapboxMap: MapboxMap, tilt: Double = 0.0) {
         mMap = mapboxMap
         // This style needs a Mapbox access token to load.
-        mapboxMap.setStyle("mapbox://styles/mapbox/satellite-streets-v11") {
+        mapboxMap.setStyle(Style.SATELLITE_STREETS) {
             cameraPosition = CameraPosition.Builder()
                 .zoom(16.0)
                 .target(LatLng(lat, lng))

@@ -117,7 +117,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
 
     private fun copyAddress() {
         val addressItem: String =
-            (findViewById<View>(R.id.tvAddress) as TextView).text.toString()
+            findViewById<TextView>(R.id.tvAddress).text.toString()
         Utils.copyToClipboard(this, "Copy", addressItem)
         appearToastMsg("Copied Address")
     }
@@ -125,7 +125,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
     private fun searchNewLocation(query: String) {
-        // Up to 2 results are requested; the handler uses the coordinate in message what == 2.
+        // The 2 comes back as message.what, which GeocoderHandler reads as a coordinate.
         GeoCoderLantLong.getLatLngFromAddress(this, query, 2, GeocoderHandler())
 
     }
@@ -196,8 +196,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
     }
 
     fun getAddress(streetCoordinate: LatLng) {
-        // The 1 asks for a single result, which comes back to GeocoderHandler as message what ==
-        // 1.
+        // The 1 comes back as message.what, which GeocoderHandler reads as an address.
         GeoCoderAdressUtils.addressFromGeoCoder(this, streetCoordinate.latitude, streetCoordinate.longitude, 1, GeocoderHandler())
 
     }
@@ -212,7 +211,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
             // Replacing the style removes the location component's layers and any previous marker,
             // leaving a satellite style that shows only this one point.
             it.setStyle(
-                Style.Builder().fromUri("mapbox://styles/mapbox/satellite-streets-v11").withImage(
+                Style.Builder().fromUri(Style.SATELLITE_STREETS).withImage(
                     ICON_ID, BitmapFactory.decodeResource(
                         resources, com.mapbox.mapboxsdk.R.drawable.mapbox_marker_icon_default
                     )
@@ -303,7 +302,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
 
     override fun onMapReady(mapboxMap: MapboxMap) {
         mSetaliteMap = mapboxMap
-        mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11"
+        mapboxMap.setStyle(Style.MAPBOX_STREETS
         ) { style ->
             displayDeviceLocation(
                 style
@@ -441,7 +440,7 @@ class ChoiceShareLocationActivity :  BaseBannerAdmobActivity(),
                         // Only the part before the first "|" is shown; with no "|" in the string
                         // the whole value is used.
                         val split = results.split("|")
-                        activityBinding.tvAddress.text = split[0].toString()
+                        activityBinding.tvAddress.text = split[0]
                     }
                     // Replaces the coordinate set by the search or location callback with the one
                     // the geocoder sent back. If the bundle has no such entry, destinationLatLng

@@ -21,11 +21,11 @@ import java.math.BigDecimal
 class ItCurrencyConverterActivity : AppCompatActivity() {
 
     lateinit var currencyViewModel: ViewModelCurrency
-    private val lsCountryCode: MutableList<String> = mutableListOf()
-    private val lsCountryName: MutableList<String> = mutableListOf()
+    private val lsCurrencyCode: MutableList<String> = mutableListOf()
+    private val lsCurrencyName: MutableList<String> = mutableListOf()
     private var spItemFrom: String = ""
     private var spItemTo : String = ""
-    private lateinit var convertResult : BigDecimal
+    private lateinit var convertAmount : BigDecimal
     lateinit var bindingCurrency: ActivityItCurrencyConverterBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,17 +45,17 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
             // Text that is not a plain decimal number, such as "." alone, asks for an amount as
             // empty text does.
             if(bindingCurrency.edtConvertTo.text.toString().toBigDecimalOrNull() != null) {
-                convertResult = BigDecimal(bindingCurrency.edtConvertTo.text.toString())
+                convertAmount = BigDecimal(bindingCurrency.edtConvertTo.text.toString())
                 if (spItemFrom.isNotEmpty() && spItemTo.isNotEmpty()) {
                     // Zero and negative amounts send no request and show no message.
-                    if (convertResult > BigDecimal.ZERO)
+                    if (convertAmount > BigDecimal.ZERO)
                         doConvertingResult()
                 }
             }else
                 bindingCurrency.edtConvertTo.error = "Amount required!"
         }
         bindingCurrency.ivExhangeLang.setOnClickListener {
-            swipeLanguages()
+            swapCurrencies()
         }
         bindingCurrency.ivBackActivity.setOnClickListener {
             finish()
@@ -63,7 +63,7 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
     }
 
     // Swaps the two spinners by selecting each one's saved position from the other
-    private fun swipeLanguages() {
+    private fun swapCurrencies() {
         // Each spinner takes the position saved for the other side. Both are read before either
         // selection is set, since a selection's listener may run at once and overwrite its key.
         val savedTo = PreRateManager.with(this).getInt(Utils.CURRENCY_CODE_TO_KEY,0)
@@ -93,7 +93,7 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
         }
         // The request passes spItemTo as the first currency and spItemFrom as the second, and the
         // result is written into edtConvertFrom while the amount is read from edtConvertTo.
-        currencyViewModel.getCurrencyConversionRates(spItemTo,spItemFrom,convertResult)
+        currencyViewModel.getCurrencyConversionRates(spItemTo,spItemFrom,convertAmount)
     }
 
     private fun getApiResultWithObserver() {
@@ -121,13 +121,13 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
         // Each supported_codes entry is read as a pair: index 0 is the code and index 1 is the
         // display name, so both lists stay aligned by position.
         for (list in rate!!.supported_codes) {
-            lsCountryCode.add(list[0])
-            lsCountryName.add(list[1])
+            lsCurrencyCode.add(list[0])
+            lsCurrencyName.add(list[1])
         }
 
-        // Both spinners share one adapter over lsCountryName, so a spinner position indexes
-        // lsCountryCode and lsCountryName alike.
-        val arrayAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, lsCountryName)
+        // Both spinners share one adapter over lsCurrencyName, so a spinner position indexes
+        // lsCurrencyCode and lsCurrencyName alike.
+        val arrayAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, lsCurrencyName)
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_item)
         bindingCurrency.spFromLang.adapter = arrayAdapter
         bindingCurrency.spToLang.adapter = arrayAdapter
@@ -139,9 +139,9 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
         bindingCurrency.spToLang.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parentView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The listener also saves the chosen position, so the next restore and
-                // swipeLanguages read the latest choice.
-                spItemTo = lsCountryCode[position]
-                bindingCurrency.tvToLang.text = lsCountryName[position]
+                // swapCurrencies read the latest choice.
+                spItemTo = lsCurrencyCode[position]
+                bindingCurrency.tvToLang.text = lsCurrencyName[position]
                 PreRateManager.with(this@ItCurrencyConverterActivity).save(Utils.CURRENCY_CODE_TO_KEY,position)
             }
 
@@ -151,9 +151,9 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
         bindingCurrency.spFromLang.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    spItemFrom = lsCountryCode[position]
+                    spItemFrom = lsCurrencyCode[position]
                     runOnUiThread(){
-                        bindingCurrency.tvFromLang.text = lsCountryName[position]
+                        bindingCurrency.tvFromLang.text = lsCurrencyName[position]
                     }
                     PreRateManager.with(this@ItCurrencyConverterActivity).save(Utils.CURRENCY_CODE_FROM_KEY,position)
                 }
@@ -163,8 +163,7 @@ class ItCurrencyConverterActivity : AppCompatActivity() {
     }
 
     private fun initNetworkApiRequest() {
-        val reqCurrency = RequestCurrencyApi.instance
-        val repository = CurrencyRepository(reqCurrency)
+        val repository = CurrencyRepository(RequestCurrencyApi.instance)
         currencyViewModel = ViewModelProvider(this,FactoryViewModel(repository))
             .get(ViewModelCurrency::class.java)
     }

@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.obriria.maps.itnavigation.R
@@ -150,7 +149,7 @@ class ItNearByPlacesActivity : BaseBannerAdmobActivity() {
      * Clicked image.
      */
     private fun clickeImage(image: Int) {
-        setListeners(image)
+        openPlaceCategory(image)
     }
 
     /**
@@ -174,7 +173,7 @@ class ItNearByPlacesActivity : BaseBannerAdmobActivity() {
      * setPlaceNameImages; a new icon there needs a new case here, or its tile does nothing when
      * tapped.
      */
-    fun setListeners(pos: Int) {
+    fun openPlaceCategory(pos: Int) {
 
         when(pos){
             0->{
@@ -277,7 +276,7 @@ class ItNearByPlacesActivity : BaseBannerAdmobActivity() {
         adView.findViewById<View>(R.id.adLoadingLay).visibility = View.GONE
         // Each asset view is registered with the NativeAdView so the SDK can track clicks and
         // impressions on it.
-        adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+        adView.mediaView = adView.findViewById(R.id.ad_media)
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
         adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)

@@ -169,7 +169,7 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
         // visible and nothing is filled in.
         viewModel.forecastResponseLiveData?.observe(this, {
             if (it.hourly.isNotEmpty()) {
-                isResponseFailLayout()
+                hideLoadingViews()
                 bindingWeatherLay.temperature.text =
                     it.current.temp.roundToInt().toString() + "°"
                 bindingWeatherLay.description.text = it.current.weatherForecast[0].description
@@ -252,7 +252,7 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
         }
     }
 
-    private fun isResponseFailLayout() {
+    private fun hideLoadingViews() {
         bindingWeatherLay.pbloadingresponse.visibility = View.GONE
         bindingWeatherLay.tvPleaseWait.visibility = View.GONE
         bindingWeatherLay.responseFailText.visibility = View.GONE
@@ -269,8 +269,8 @@ class ItWeatherActivity : BaseBannerAdmobActivity(), DayClickInterface {
 
 
     private fun getStatus(): String {
-        val c = Calendar.getInstance()
-        val timeOfDay = c.get(Calendar.HOUR_OF_DAY)
+        val calendar = Calendar.getInstance()
+        val timeOfDay = calendar.get(Calendar.HOUR_OF_DAY)
         // The ranges cover hours 0–23 with no gaps, so the empty-string branch is reached only if
         // HOUR_OF_DAY falls outside that range.
         return if (timeOfDay >= 0 && timeOfDay < 12) "Morning"

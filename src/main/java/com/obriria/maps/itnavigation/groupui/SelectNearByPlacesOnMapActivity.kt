@@ -292,7 +292,7 @@ class SelectNearByPlacesOnMapActivity : AppCompatActivity(), OnMapReadyCallback,
                 CameraUpdateFactory.newCameraPosition(position!!),
                 CAMERA_ANIMATION_DURATION
             )
-        } catch (exception: java.lang.Exception) {
+        } catch (exception: Exception) {
 
             exception.printStackTrace()
         }

@@ -242,18 +242,18 @@ class ChoiceSpeedoMeter : AppCompatActivity(), PermissionsListener {
             // This adds the straight-line distance between this fix and the previous one, in km.
             // On the first fix the start and end points are the same location, so it adds 0.
             distance += mLocationStart!!.distanceTo(mLocationEnd!!).toDouble()/ 1000.00
-            val l = System.currentTimeMillis() - startTime
+            val elapsed = System.currentTimeMillis() - startTime
             // The minutes are truncated, so 119 seconds shows as "1 minutes".
-            val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(l)
+            val minutes: Long = TimeUnit.MILLISECONDS.toMinutes(elapsed)
             txtTotalTime.text = String.format("%d minutes", minutes)
             // Only fixes with a positive speed count toward the average and maximum. This also
             // keeps speedEntries above zero before the division.
             if (speed > 0) {
                 cumulativeSpeed += speed.toLong()
                 speedEntries++
-                val mph: Int =  (cumulativeSpeed / speedEntries)
+                val avgSpeed: Int =  (cumulativeSpeed / speedEntries)
                     .toInt()
-                txtAvgSpeed.text = String.format("%d km/h", mph)
+                txtAvgSpeed.text = String.format("%d km/h", avgSpeed)
                 if(speed > maxSpeed){
                     maxSpeed = speed.toInt()
                     txtMaxSpeed.text = String.format("%d km/hr", maxSpeed)

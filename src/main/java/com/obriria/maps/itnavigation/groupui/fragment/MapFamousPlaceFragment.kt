@@ -11,6 +11,7 @@ import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback
+import com.mapbox.mapboxsdk.maps.Style
 import com.obriria.maps.itnavigation.R
 import com.obriria.maps.itnavigation.databinding.FragmentMapFamousPlaceBinding
 
@@ -184,7 +185,7 @@ class MapFamousPlaceFragment : Fragment(), OnMapReadyCallback {
         if (mMap!= null) {
             // Camera is built inside the style callback, so the coordinates and tilt read here are
             // those current when the style finishes loading.
-            mapboxMap?.setStyle("mapbox://styles/mapbox/satellite-streets-v11") { style ->
+            mapboxMap?.setStyle(Style.SATELLITE_STREETS) { style ->
                 cameraPosition= CameraPosition.Builder()
                     .zoom(15.0)
                     .target(LatLng(coordinatesLatitude, coordinatesLongnitude))

@@ -39,6 +39,7 @@ import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.obriria.maps.itnavigation.R
+import com.obriria.maps.itnavigation.Utils
 import com.obriria.maps.itnavigation.adsimplementation.BaseBannerAdmobActivity
 import com.obriria.maps.itnavigation.androidgeocoderutils.GeoCoderAdressUtils
 import com.obriria.maps.itnavigation.androidgeocoderutils.GeoCoderLantLong
@@ -235,17 +236,17 @@ class ItTrafficeMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback,
         }
     }
 
-    private fun searchCurrentLocations(s: String) {
+    private fun searchCurrentLocations(searchText: String) {
         // The 2 is handed back as message.what, and GeocoderHandler then treats the reply as
         // coordinates.
-        GeoCoderLantLong.getLatLngFromAddress(this, s, 2, GeocoderHandler())
+        GeoCoderLantLong.getLatLngFromAddress(this, searchText, 2, GeocoderHandler())
     }
 
-    private fun getAddress(latitude: LatLng?) {
+    private fun getAddress(latLng: LatLng?) {
         GeoCoderAdressUtils.addressFromGeoCoder(
             this,
-            latitude!!.latitude,
-            latitude!!.longitude,
+            latLng!!.latitude,
+            latLng!!.longitude,
             1,
             GeocoderHandler()
         )
@@ -259,14 +260,8 @@ class ItTrafficeMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback,
             mMap?.clear()
 
 
-            // These are the same strings as the companion constants, which are not used here.
-            val iconId = "ICON_ID"
-            val sourceId = "SOURCE_ID"
-            val layerId = "LAYER_ID"
-
             val features = ArrayList<Feature>()
-            val f1 = Feature.fromGeometry(Point.fromLngLat(longitude, latitude))
-            features.add(f1)
+            features.add(Feature.fromGeometry(Point.fromLngLat(longitude, latitude)))
 
             // Setting a whole new style drops the location component's layers and any earlier
             // marker. So only one searched point is ever shown, and the traffic base style is
@@ -276,7 +271,7 @@ class ItTrafficeMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback,
                     // Add the SymbolLayer icon image to the map style
 
                     .withImage(
-                        iconId, BitmapFactory.decodeResource(
+                        ICON_ID, BitmapFactory.decodeResource(
                             resources,
                             com.mapbox.mapboxsdk.R.drawable.mapbox_marker_icon_default
                         )
@@ -284,15 +279,15 @@ class ItTrafficeMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback,
                     // Adding a GeoJson source for the SymbolLayer icons.
                     .withSource(
                         GeoJsonSource(
-                            sourceId,
+                            SOURCE_ID,
                             FeatureCollection.fromFeatures(features)
                         )
                     )
                     // Adding the actual SymbolLayer to the map style.
                     .withLayer(
-                        SymbolLayer(layerId, sourceId)
+                        SymbolLayer(LAYER_ID, SOURCE_ID)
                             .withProperties(
-                                PropertyFactory.iconImage(iconId),
+                                PropertyFactory.iconImage(ICON_ID),
                                 PropertyFactory.iconAllowOverlap(true),
                                 PropertyFactory.iconIgnorePlacement(true)
                             )
@@ -421,7 +416,7 @@ class ItTrafficeMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback,
                 // address only shows a toast. Any exception here is swallowed.
                 1 -> try {
                     if (mCurrentLocationAddress == null) {
-                        mCurrentLocationAddress = bundle.getString("address")
+                        mCurrentLocationAddress = bundle.getString(Utils.locationBundleAddress)
                         bindingTraffiMap?.edtSearchInput?.setText(mCurrentLocationAddress)
                     } else {
                         Toast.makeText(
@@ -435,11 +430,11 @@ class ItTrafficeMapActivity : BaseBannerAdmobActivity(), OnMapReadyCallback,
 
                 } catch (e: Exception) {
                 }
-                // What 2 means: the result of a forward lookup for a search. A missing "latlng"
+                // What 2 means: the result of a forward lookup for a search. A missing point
                 // entry makes the !! on the marker line throw after getAddress and
                 // setCameraPosition have already run with null.
                 2 -> {
-                    val latLng = bundle.getParcelable<LatLng>("latlng")
+                    val latLng = bundle.getParcelable<LatLng>(Utils.locationBundleLantLong)
                     hideKeyboard(this@ItTrafficeMapActivity)
                     getAddress(latLng)
                     setCameraPosition(latLng)

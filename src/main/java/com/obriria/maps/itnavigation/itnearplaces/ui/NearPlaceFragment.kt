@@ -199,7 +199,7 @@ class NearPlaceFragment : Fragment(), OnMapReadyCallback, PermissionsListener {
             // the style loaded, so style is set at that point.
             enableLocationComponent(mMap!!.style!!)
         } else {
-            Toast.makeText(requireContext(), "User location was not granted".toString(), Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), "User location was not granted", Toast.LENGTH_LONG).show()
         }
     }
 

@@ -31,7 +31,7 @@ class SevenWeatherCalDayAdapter(
      */
     var selectedIndex = -1
     class HolderSevenDay(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val temptText = itemView.findViewById<TextView>(R.id.tempText)
+        val tempText = itemView.findViewById<TextView>(R.id.tempText)
         val days = itemView.findViewById<TextView>(R.id.days)
         val itemCard = itemView.findViewById<ConstraintLayout>(R.id.weatherItemBg)
         val weatherImg = itemView.findViewById<ImageView>(R.id.weatherImg)
@@ -52,8 +52,8 @@ class SevenWeatherCalDayAdapter(
         // Rounds half up, so 21.5 shows as 22° and 21.4 as 21°; the same string is handed to the
         // click callback so both views match.
         val temp = "${item.temp.roundToInt()}\u00B0"
-        val feels_like = "${item.feelLike.roundToInt()}\u00B0"
-        holder.temptText.text = temp
+        val feelsLike = "${item.feelLike.roundToInt()}\u00B0"
+        holder.tempText.text = temp
         holder.days.text = item.day
 
         // Sets a fresh listener on each bind, so a recycled row always reports its current item.
@@ -63,7 +63,7 @@ class SevenWeatherCalDayAdapter(
                 item.description,
                 getDayStatus(),
                 temp,
-                feels_like,
+                feelsLike,
                 "${item.pop}%",
                 "${item.windSpeed}m/s",
                 "${item.humidity}%"

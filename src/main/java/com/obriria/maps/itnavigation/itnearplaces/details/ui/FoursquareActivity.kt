@@ -167,8 +167,8 @@ class FoursquareActivity : AppCompatActivity(), NearbyInterface {
     }
 
 
-    override fun onPlaceClick(lat: Double, lang: Double) {
-        replaceFragment(NearPlaceFragment.newInstance(lat,lang))
+    override fun onPlaceClick(lat: Double, lng: Double) {
+        replaceFragment(NearPlaceFragment.newInstance(lat,lng))
     }
     private fun replaceFragment(fragment:NearPlaceFragment){
         // The list layout is hidden rather than replaced; backPress shows it again when the
