@@ -283,8 +283,7 @@ class ItNearByPlacesActivity : BaseBannerAdmobActivity() {
         adView.iconView = adView.findViewById(R.id.ad_app_icon)
         adView.starRatingView = adView.findViewById(R.id.ad_stars)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
-        val headline = adView.headlineView as TextView
-        headline.text = nativeAd!!.headline
+        (adView.headlineView as TextView).text = nativeAd!!.headline
         // An ad without media content leaves the media view empty.
         nativeAd.mediaContent?.let { adView.mediaView?.mediaContent = it }
         // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
